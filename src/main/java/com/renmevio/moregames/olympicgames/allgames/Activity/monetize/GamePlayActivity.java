@@ -1,0 +1,217 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.monetize;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.renmevio.moregames.olympicgames.allgames.R;
+import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
+import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
+import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.AdManager;
+import unnamed.BackClickListener4;
+import unnamed.FavoriteClickListener;
+import unnamed.GameActionClickListener;
+import unnamed.OrientationClickListener;
+import unnamed.RateUsClickListener;
+import unnamed.StarButtonClickListener;
+
+public class GamePlayActivity extends AppCompatActivity {
+
+    public static final int INITIAL_INDEX = 0;
+    public Gamezop game;
+    public DatabaseManager databaseManager;
+
+    public TextView gameNameText;
+    public TextView ratingNumberText;
+    public ImageView gameImage;
+    public LottieAnimationView playButton;
+    public LottieAnimationView shareButton;
+    public LottieAnimationView youTubeButton;
+    public TextView descriptionText;
+
+    public boolean isFavorite = false;
+    public ImageView favoriteButton;
+    public ArrayList<Gamezop> favouriteGames;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_game_play);
+
+        databaseManager = new DatabaseManager(this);
+        game = (Gamezop) getIntent().getSerializableExtra("games");
+        gameNameText = findViewById(R.id.gameName);
+        gameImage = findViewById(R.id.gameImage);
+        ImageView iconImage = findViewById(R.id.imageViewWall);
+
+        playButton = findViewById(R.id.playButton);
+
+        youTubeButton = findViewById(R.id.youTubeButton);
+        youTubeButton.setAnimation("star.json");
+
+        shareButton = findViewById(R.id.shareButton);
+        descriptionText = findViewById(R.id.txtDescription);
+
+        AppCompatRatingBar ratingBar = findViewById(R.id.ratingBar);
+        ratingNumberText = findViewById(R.id.ratingNumber);
+        favoriteButton = findViewById(R.id.imgFavorite);
+
+        gameNameText.setText(game.getName());
+
+        descriptionText.setText("");
+        ratingNumberText.setText("(" + MyApplication.getInstance().randomPercent() + ")");
+        Glide.with(this).load(game.getSquare()).into(gameImage);
+        findViewById(R.id.backImage).setOnClickListener(new GameActionClickListener(this, 1));
+        playButton.setOnClickListener(new OrientationClickListener(this, 1));
+        shareButton.setOnClickListener(new BackClickListener4(this, 1));
+        findViewById(R.id.rateUsButton).setOnClickListener(new RateUsClickListener(1));
+        youTubeButton.setOnClickListener(new StarButtonClickListener());
+        MyApplication.getInstance().requestInAppReview(this);
+        favoriteButton.setOnClickListener(new FavoriteClickListener(this, 1));
+        favouriteGames = new ArrayList<>();
+        Cursor cursor2 = databaseManager.fetchGamesFavouriteTable();
+        if (cursor2.getCount() != 0 && cursor2.moveToFirst()) {
+            do {
+                Gamezop game = new Gamezop();
+
+                game.setGamePlays(cursor2.getInt(cursor2.getColumnIndex("Id")));
+                game.setName(cursor2.getString(cursor2.getColumnIndex("title")));
+                game.setUrl(cursor2.getString(cursor2.getColumnIndex("url")));
+
+
+                game.setOrientation(cursor2.getString(cursor2.getColumnIndex("orientation")));
+                game.setSquare(cursor2.getString(cursor2.getColumnIndex("thumbnailUrl")));
+
+                favouriteGames.add(game);
+            } while (cursor2.moveToNext());
+        }
+        cursor2.close();
+
+        Gamezop gamezopF = null;
+        for (Gamezop doc : favouriteGames) {
+            if (doc.getUrl().equalsIgnoreCase(game.getUrl())) {
+                gamezopF = game;
+                break;
+            }
+        }
+
+        if (gamezopF != null) {
+            isFavorite = true;
+            favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_24));
+        } else {
+            isFavorite = false;
+            favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_border_24));
+        }
+
+        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("No")){
+            MyApplication.debugMode = false;
+            FrameLayout frameLayout = findViewById(R.id.native_ad_google);
+            AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
+        }
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+
+        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")){
+            MyApplication.debugMode = false;
+            FrameLayout frameLayout = findViewById(R.id.native_ad_google);
+            AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
+        }
+
+    }
+
+
+    // At most once a day, back press opens the promoted screen instead of leaving
+    @Override
+    public final void onBackPressed() {
+
+        SharedPreferences sharedPreferences = getApplicationContext()
+                .getSharedPreferences("MyPref", MODE_PRIVATE);
+
+
+        String str = sharedPreferences.getString("OldDate", "");
+
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
+        DateFormat f1 = new SimpleDateFormat("dd/MM/yyyy");
+
+        String currentDateString = sdf1.format(Calendar.getInstance().getTime());
+
+        if (MyApplication.backPromoEnabled.equalsIgnoreCase("Yes")) {
+            if (str.equalsIgnoreCase("")) {
+                if (MyApplication.backPromoType.equalsIgnoreCase("Game")) {
+                    SharedPreferences.Editor editor1 = sharedPreferences.edit();
+                    editor1.putString("OldDate", currentDateString);
+                    editor1.apply();
+                    MyApplication.getInstance().openMoreGames(this);
+                    return;
+                }else {
+                    if (MyApplication.backPromoType.equalsIgnoreCase("Quiz")) {
+                        SharedPreferences.Editor editor2 = sharedPreferences.edit();
+                        editor2.putString("OldDate", currentDateString);
+                        editor2.apply();
+                        MyApplication.getInstance().openMoreApps(this);
+                        return;
+                    }
+                }
+            } else {
+                try {
+                    Date date = f1.parse(str);
+                    Date currentDate = f1.parse(currentDateString);
+
+                    int i = date.compareTo(currentDate);
+                    if (i < 0) {
+                        if (MyApplication.backPromoType.equalsIgnoreCase("Game")) {
+                            SharedPreferences.Editor editor1 = sharedPreferences.edit();
+                            editor1.putString("OldDate", currentDateString);
+                            editor1.apply();
+                            MyApplication.getInstance().openMoreGames(this);
+                            return;
+                        }else {
+                            if (MyApplication.backPromoType.equalsIgnoreCase("Quiz")) {
+                                SharedPreferences.Editor editor2 = sharedPreferences.edit();
+                                editor2.putString("OldDate", currentDateString);
+                                editor2.apply();
+                                MyApplication.getInstance().openMoreApps(this);
+                                return;
+                            }else {
+                                super.onBackPressed();
+                            }
+                        }
+                    }else{
+                        super.onBackPressed();
+                    }
+                    finish();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+        super.onBackPressed();
+        finish();
+
+    }
+}

@@ -1,0 +1,151 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.monetize;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.renmevio.moregames.olympicgames.allgames.R;
+import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
+import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
+import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+
+import java.util.ArrayList;
+
+import unnamed.AdManager;
+import unnamed.ApiClient;
+import unnamed.BackClickListener2;
+import unnamed.BestGamesCallback;
+import unnamed.DialogHelper;
+import unnamed.GameClickListener;
+import unnamed.GamesAdapter;
+import unnamed.StarClickListener;
+
+/**
+ * Three-column grid of best games for one category, read from the local table or requested from
+ * the API when the query returns nothing.
+ */
+public class GamesDetailsActivity extends AppCompatActivity implements GamesAdapter.GameItemListener {
+
+   public static final int DEFAULT_VALUE = 0;
+   public RelativeLayout progressLayout;
+   public RecyclerView recyclerView;
+   public DatabaseManager database;
+   public ArrayList<Gamezop> games;
+   public int category = DEFAULT_VALUE;
+   public String title = "";
+   public String label = "";
+   public LottieAnimationView starButton;
+
+   /**
+    * getColumnIndex returns -1 for a missing column, so every column read below must exist or
+    * getString and getInt fail.
+    */
+   @SuppressLint("Range")
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_action_games);
+
+      database = new DatabaseManager(this);
+      // A missing extra gives 0. The category is passed to both the local query and the network
+      // request.
+      category = getIntent().getIntExtra("category", DEFAULT_VALUE);
+      // A missing "title" leaves this null, and setText then shows an empty title.
+      title = getIntent().getStringExtra("title");
+
+      TextView titleTextView = findViewById(R.id.txtTitle);
+      titleTextView.setText(title);
+
+      findViewById(R.id.backImage).setOnClickListener(new BackClickListener2(this, 2));
+
+      progressLayout = findViewById(R.id.rlProgressBar);
+      recyclerView = findViewById(R.id.recyclerview_action);
+      recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+      games = new ArrayList<>();
+
+      Cursor cursor = database.fetchBestGamesTable(category);
+      // When the query is empty no adapter is set here, and the request's result goes to
+      // BestGamesCallback. Without a network only a dialog is shown and the grid stays empty.
+      if (cursor.getCount() == 0) {
+         if (MyApplication.getInstance().isNetworkAvailable(this)) {
+            progressLayout.setVisibility(View.VISIBLE);
+            ApiClient.getInstance().getService()
+                  .getBestGames(String.valueOf(category), "0", getPackageName())
+                  .enqueue(new BestGamesCallback(this));
+         } else {
+            DialogHelper.create(GamesDetailsActivity.this, getString(R.string.no_internet_connection)).show();
+         }
+      } else {
+         if (cursor.moveToFirst()) {
+            do {
+               Gamezop g = new Gamezop();
+               g.setName(cursor.getString(cursor.getColumnIndex("title")));
+               g.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+               g.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+               g.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
+               g.setGamePlays(cursor.getInt(cursor.getColumnIndex("Id")));
+               // The table rows carry no description, so an empty string is set.
+               g.setDescription("");
+               games.add(g);
+            } while (cursor.moveToNext());
+         }
+         cursor.close();
+         GamesAdapter gamesAdapter = new GamesAdapter(games, GamesDetailsActivity.this, GamesDetailsActivity.this);
+         recyclerView.setAdapter(gamesAdapter);
+      }
+
+      starButton = findViewById(R.id.imgStar);
+      // "yes" is matched ignoring case, and any other value hides the star. A GONE view gets no
+      // clicks, so the listener below acts only while the star is visible.
+      if (MyApplication.configW.equalsIgnoreCase("yes")) {
+         starButton.setVisibility(View.VISIBLE);
+      } else {
+         starButton.setVisibility(View.GONE);
+      }
+      starButton.setOnClickListener(new StarClickListener(GamesDetailsActivity.this, 2));
+
+      // configX "No" loads the native ad once here, "Yes" loads it on every onResume, and other
+      // values show none.
+      if (MyApplication.configX.equalsIgnoreCase("No")) {
+         MyApplication.debugMode = false;
+         FrameLayout adContainerView = findViewById(R.id.native_ad_google);
+         AdManager.getInstance().showNativeAd(GamesDetailsActivity.this, adContainerView, "No");
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+         MyApplication.debugMode = false;
+         FrameLayout adContainerView = findViewById(R.id.native_ad_google);
+         AdManager.getInstance().showNativeAd(GamesDetailsActivity.this, adContainerView, "No");
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+   }
+
+   @Override
+   public final void onGameClick(Gamezop gamezop) {
+      // The chosen game goes to GameClickListener, which showInterstitial receives as its
+      // follow-up.
+      AdManager.getInstance().showInterstitial(GamesDetailsActivity.this, new GameClickListener(this, gamezop));
+   }
+}

@@ -1,0 +1,25 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.pix;
+
+import android.view.View;
+
+import unnamed.TaskCallbacks;
+
+/**
+ * Only restores the list view on failure. The table and the stored date stay unchanged, so the
+ * next launch retries.
+ */
+public final class NewGamesErrorListener implements TaskCallbacks.FailureCallback {
+    private final MainGamesPixActivity mainActivity;
+
+    public NewGamesErrorListener(final MainGamesPixActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onFailure() {
+        final MainGamesPixActivity fMain = mainActivity;
+        fMain.mainLayout.setVisibility(View.VISIBLE);
+        fMain.progressLayout.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.pix;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+import android.view.View;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.TaskCallbacks;
+
+/**
+ * Replaces the whole new-games table with the entries of the response's "data" array.
+ */
+public final class NewGamesResponseListener implements TaskCallbacks.ResultCallback {
+    private final MainGamesPixActivity mainActivity;
+
+    public NewGamesResponseListener(final MainGamesPixActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onResult(final Object Object) {
+        final String response = (String) Object;
+
+        final MainGamesPixActivity fMain = mainActivity;
+
+        try {
+            // The old rows are removed and the date stamped before parsing. A malformed body
+            // therefore leaves the table empty or partly filled, with no refetch until the
+            // interval passes again.
+            fMain.database.removeNewGamesTable();
+            SharedPreferences.Editor editor = fMain.prefs.edit();
+            editor.putString("OldDateNewGames", fMain.todayDate);
+            editor.apply();
+            JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            int i = 0;
+            while (true) {
+
+                if (!(i < jsonArray.length())) break;
+
+                JSONObject object = jsonArray.getJSONObject(i);
+
+                // Single quotes are doubled in each text field before insertion. The banner is a
+                // fixed prefix followed by the entry's id and a fixed path.
+                fMain.database.insertNewGamesTable(object.getString("title").replaceAll("'", "''"),
+                        object.getString("url").replaceAll("'", "''"),
+                        object.getString("category").replaceAll("'", "''"),
+                        object.getString("orientation").replaceAll("'", "''"),
+                        object.getString("thumbnailUrl").replaceAll("'", "''"),
+                        new String(Base64.decode("aHR0cHM6Ly9nYW1lcy5hc3NldHMuZ2FtZXBpeC5jb20v", Base64.DEFAULT),StandardCharsets.UTF_8)+ object.getString("id") + "/banner/medium.png".replaceAll("'", "''"),
+                        object.getString("description").replaceAll("'", "''"));
+
+                i++;
+
+            }
+
+            fMain.mainLayout.setVisibility(View.VISIBLE);
+            fMain.progressLayout.setVisibility(View.GONE);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+            // The list is shown again on any exception, so the progress view never stays up.
+            fMain.mainLayout.setVisibility(View.VISIBLE);
+            fMain.progressLayout.setVisibility(View.GONE);
+
+        }
+    }
+}

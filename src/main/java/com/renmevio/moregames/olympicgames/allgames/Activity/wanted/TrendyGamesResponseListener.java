@@ -1,0 +1,92 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.GamesAdapter;
+import unnamed.TaskCallbacks;
+
+/**
+ * Handles a successful trendy-games response. It replaces both the cached table and the grid
+ * contents with the JSON array.
+ */
+public final class TrendyGamesResponseListener implements TaskCallbacks.TaskCallback {
+    public final GamesTrendyActivity activity;
+
+    public TrendyGamesResponseListener(GamesTrendyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        String response = (String) result;
+        GamesTrendyActivity activity = this.activity;
+
+        try {
+            // The table is cleared and today's date stored before parsing. A malformed response
+            // leaves an empty table, and the activity refetches on its next launch because the
+            // table count is zero.
+            activity.databaseManager.removeTrendyGamesTable();
+            SharedPreferences.Editor ed = activity.preferences.edit();
+            ed.putString("OldDateTrendyGames", activity.today);
+            ed.apply();
+            activity.games = new ArrayList<>();
+
+            // Every key is read with getString, so an item missing any key throws and ends the
+            // loop. Rows inserted before that item stay in the table.
+            String title, embedUrl, category, thumbnailUrl, bannerUrl, description, orientation;
+
+            JSONArray jsonArray = new JSONArray(response);
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                title = jsonObject.getString("gname");
+                embedUrl = jsonObject.getString("gUrl");
+                category = jsonObject.getString("category");
+                thumbnailUrl = jsonObject.getString("thumbnail");
+                bannerUrl = jsonObject.getString("wall");
+                description = jsonObject.getString("gDesc");
+                orientation = jsonObject.getString("orientation");
+
+                Gamezop singleGameModel = new Gamezop();
+                singleGameModel.setName(title);
+                singleGameModel.setUrl(embedUrl);
+                singleGameModel.setCategories(category);
+                singleGameModel.setSquare(thumbnailUrl);
+                singleGameModel.setWall(bannerUrl);
+                singleGameModel.setDescription(description);
+                singleGameModel.setOrientation(orientation);
+
+                // Each single quote is doubled, which is how a quote is written inside an SQL
+                // string literal. The in-memory model keeps the unescaped text.
+                activity.databaseManager.insertTrendyGamesTable(singleGameModel.getName().replaceAll("'", "''")
+                        , singleGameModel.getUrl().replaceAll("'", "''")
+                        , singleGameModel.getCategories().replaceAll("'", "''")
+                        , singleGameModel.getOrientation().replaceAll("'", "''")
+                        , singleGameModel.getSquare().replaceAll("'", "''")
+                        , singleGameModel.getWall().replaceAll("'", "''")
+                        , singleGameModel.getDescription().replaceAll("'", "''"));
+
+                activity.games.add(singleGameModel);
+            }
+
+            // The overlay is hidden on both the success path and the exception path.
+            activity.progressBar.setVisibility(View.GONE);
+
+            GamesAdapter listAdapter = new GamesAdapter(activity.games, activity, activity);
+            activity.recyclerView.setAdapter(listAdapter);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

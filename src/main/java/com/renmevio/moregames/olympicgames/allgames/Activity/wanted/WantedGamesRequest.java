@@ -1,0 +1,20 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BaseRequest;
+
+/**
+ * The URL is supplied by the caller. getParams returns a new empty map, so no parameters are sent.
+ */
+public final class WantedGamesRequest extends BaseRequest {
+    public WantedGamesRequest(String url, WantedGamesResponseListener responseListener, WantedGamesErrorListener errorListener) {
+        super(url, responseListener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        return new HashMap<>();
+    }
+}

@@ -1,0 +1,104 @@
+package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.GamesAdapter;
+import unnamed.TaskCallbacks;
+
+/**
+ * Handles a successful all-games response. It replaces both the cached table and the grid contents
+ * with the JSON array.
+ */
+public final class WantedGamesResponseListener implements TaskCallbacks.TaskCallback {
+    public final GamesWantedActivity activity;
+
+    public WantedGamesResponseListener(GamesWantedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        String response = (String) result;
+        GamesWantedActivity activity = this.activity;
+
+        try {
+            // The table is cleared and today's date stored before parsing. A malformed response
+            // leaves an empty table, and the activity refetches on its next launch because the
+            // table count is zero.
+            activity.databaseManager.removeAllGamesTable();
+            SharedPreferences.Editor ed = activity.preferences.edit();
+            ed.putString("OldDateAllGames", activity.today);
+            ed.apply();
+            activity.games = new ArrayList<>();
+
+            // title, embed, thumbnail and description are read with getString, so an item missing
+            // any of them throws and ends the loop. Rows inserted earlier stay in the table.
+            String title, embedUrl, thumbnailUrl, description;
+
+            JSONArray jsonArray = new JSONArray(response);
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                title = jsonObject.getString("title");
+                embedUrl = jsonObject.getString("embed");
+                thumbnailUrl = jsonObject.getString("thumbnail");
+                description = jsonObject.getString("description");
+
+                Gamezop singleGameModel = new Gamezop();
+                singleGameModel.setName(title);
+                singleGameModel.setUrl(embedUrl);
+                singleGameModel.setSquare(thumbnailUrl);
+                singleGameModel.setDescription(description);
+
+                // Games without a known width, or wider than tall, are shown in landscape
+                String orientation;
+                // optInt returns 0 when width is absent. Once width is non-zero, getInt is called
+                // on height and throws if height is missing.
+                if (jsonObject.optInt("width", 0) != 0) {
+                    // Example: 320x480 and 480x480 give portrait, while 800x600 gives landscape.
+                    if (jsonObject.getInt("width") < jsonObject.getInt("height") ||
+                            jsonObject.getInt("width") == jsonObject.getInt("height")) {
+                        orientation = "portrait";
+                    } else {
+                        orientation = "landscape";
+                    }
+                } else {
+                    orientation = "landscape";
+                }
+
+                singleGameModel.setOrientation(orientation);
+
+                // Single quotes are doubled, as for an SQL string literal. This response has no
+                // category or banner, so empty strings are stored in their place.
+                activity.databaseManager.insertAllGamesTable(singleGameModel.getName().replaceAll("'", "''")
+                        , singleGameModel.getUrl().replaceAll("'", "''")
+                        , ""
+                        , singleGameModel.getOrientation().replaceAll("'", "''")
+                        , singleGameModel.getSquare().replaceAll("'", "''")
+                        , ""
+                        , singleGameModel.getDescription().replaceAll("'", "''"));
+
+                activity.games.add(singleGameModel);
+            }
+
+            // The overlay is hidden on both the success path and the exception path.
+            activity.progressBar.setVisibility(View.GONE);
+
+            GamesAdapter listAdapter = new GamesAdapter(activity.games, activity, activity);
+            activity.recyclerView.setAdapter(listAdapter);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.renmevio.moregames.olympicgames.allgames.extra;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import unnamed.ActionDispatcher;
+
+/**
+ * Same reset as AppOpenDismissCallback. Both the manager and the navigation callback are reached
+ * through the AppOpenLoadCallback that created it.
+ */
+public final class AppOpenShowCallback extends FullScreenContentCallback {
+    public final AppOpenLoadCallback loadCallback;
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenLoadCallback loadCallback = this.loadCallback;
+        AppOpenManager appOpenManager = loadCallback.appOpenManager;
+        // Must come before loadAd so isAdAvailable returns false and a new load starts.
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.loadAd();
+
+        ((ActionDispatcher) loadCallback.callback).navigateAfterSplash();
+    }
+
+    /**
+     * On a failed show, the used ad stays in appOpenAd.
+     */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        ((ActionDispatcher) loadCallback.callback).navigateAfterSplash();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
+
+    public AppOpenShowCallback(AppOpenLoadCallback loadAdCallbackWrapper) {
+        super();
+        this.loadCallback = loadAdCallbackWrapper;
+    }
+}

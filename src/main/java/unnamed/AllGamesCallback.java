@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamesGirlsActivity;
+import com.renmevio.moregames.olympicgames.allgames.R;
+import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
+import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+import com.renmevio.moregames.olympicgames.allgames.network.response.AllGamesResponse;
+
+/**
+ * Rebuilds the activity's game list and database rows from one API response, then shows the list.
+ */
+public final class AllGamesCallback implements ResponseCallback<AllGamesResponse> {
+  public final GamesGirlsActivity activity;
+
+  @Override
+  public final void onResponse(final ApiCall<AllGamesResponse> call, final ApiResponse<AllGamesResponse> response) {
+    final GamesGirlsActivity activity = this.activity;
+    AllGamesResponse body = response.body;
+    // Any exception in here, including a null body or field, is reported as a connection problem.
+    try {
+      // Cleared first so the list holds only this response.
+      activity.games.clear();
+      for (int i = 0; i < body.data.size(); i++) {
+        // Portrait when width is nonzero and not greater than height, e.g. 480x800 or 600x600.
+        // Zero width or 800x480 gives landscape.
+        if (body.data.get(i).Width != 0
+            && (body.data.get(i).Width < body.data.get(i).Height || body.data.get(i).Width <= body.data.get(i).Height)) {
+          // title is reused to carry the current game's orientation into the insert and the list
+          // item.
+          activity.title = "portrait";
+        } else {
+          activity.title = "landscape";
+        }
+        // Single quotes in Txt and Zip are doubled, while Thumbnail is passed unchanged.
+        activity.database.insertGirlsGamesTable(body.data.get(i).Id, body.data.get(i).CatId, body.data.get(i).Width, body.data.get(i).Height,
+          MyApplication.configK + "/upload/image/" + body.data.get(i).Thumbnail
+          , body.data.get(i).Txt.replaceAll("'", "''"),
+          MyApplication.configK + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"), activity.title);
+
+        Gamezop allGamesMegaArrayList = new Gamezop();
+        // The displayed name keeps the doubled quotes too.
+        allGamesMegaArrayList.setName(body.data.get(i).Txt.replaceAll("'", "''"));
+        allGamesMegaArrayList.setUrl(MyApplication.configK + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"));
+        allGamesMegaArrayList.setSquare(MyApplication.configK + "/upload/image/" + body.data.get(i).Thumbnail);
+        allGamesMegaArrayList.setOrientation(activity.title);
+        allGamesMegaArrayList.setGamePlays(body.data.get(i).Id);
+        activity.games.add(allGamesMegaArrayList);
+      }
+
+      activity.progressLayout.setVisibility(View.GONE);
+
+      activity.recyclerView.setAdapter(new GamesAdapter(activity.games, activity, activity));
+    } catch (Exception e) {
+      activity.progressLayout.setVisibility(View.GONE);
+      DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
+    }
+  }
+
+  public AllGamesCallback(GamesGirlsActivity activity) { this.activity = activity; }
+
+  @Override
+  public final void onFailure(final ApiCall<AllGamesResponse> call, final Throwable t) {
+    final GamesGirlsActivity activity = this.activity;
+    // On failure the progress layout is made visible, while the catch path above hides it.
+    activity.progressLayout.setVisibility(View.VISIBLE);
+    DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
+  }
+}

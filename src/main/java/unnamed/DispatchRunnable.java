@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.gms.ads.internal.client.zzbu;
+
+/**
+ * kind selects which type target is cast to; a mismatched pair fails the cast in run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                FlagsRequest flagsRequest = (FlagsRequest) target;
+                ContextHolder contextHolder = flagsRequest.contextHolder;
+                FlagListener listener = new FlagListener();
+                // Register the listener with the dynamically loaded flag retriever proxy
+                try {
+                    Context context = contextHolder.context;
+                    RemoteStubBase proxy = null;
+                    try {
+                        IBinder iBinder = ModuleLoader.forContext(context).loadBinder("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
+                        if (iBinder != null) {
+                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
+                            // A binder in the same process returns its local object; otherwise the
+                            // raw binder is wrapped in a proxy.
+                            if (queryLocalInterface instanceof FlagSupplierProxy) {
+                                proxy = (FlagSupplierProxy) queryLocalInterface;
+                            } else {
+                                proxy = new FlagSupplierProxy(iBinder);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Loading errors are rewrapped so the outer catch logs them separately
+                        // from RemoteException.
+                        throw new FlagLoadException(e);
+                    }
+                    Parcel obtainParcel = proxy.obtainParcel();
+                    ParcelWriter.writeInterface(obtainParcel, listener);
+                    proxy.transact(obtainParcel, 1);
+                    return;
+                } catch (FlagLoadException e) {
+                    AdsLog.logMessage("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:".concat(String.valueOf(e.getMessage())));
+                    return;
+                } catch (RemoteException e) {
+                    AdsLog.logMessage("Error calling setFlagsAccessedBeforeInitializedListener: ".concat(String.valueOf(e.getMessage())));
+                    return;
+                }
+            }
+            case 1:
+                ((AdLoaderHolder) target).controller.listener.notifyReady();
+                return;
+            case 2:
+                AdLoadRequest adLoadRequest = (AdLoadRequest) target;
+                IAdListener aDListener = adLoadRequest.adManager.listener;
+                // With no listener registered, the load notice is dropped.
+                if (aDListener != null) {
+                    try {
+                        aDListener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), new RemoteObjectWrapper<>(adLoadRequest.context));
+                        return;
+                    } catch (RemoteException e2) {
+                        AdsLog.logException("RemoteException when notifyAdLoad is called", e2);
+                        return;
+                    }
+                }
+                return;
+            case 3:
+                AdViewHolder adViewHolder = (AdViewHolder) target;
+                try {
+                    // Must run on the main thread because it detaches views.
+                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    if (adViewHolder.adView != null) {
+                        // The view is removed from its parent before the renderer is destroyed.
+                        ViewParent parent = adViewHolder.adView.getParent();
+                        if (parent instanceof ViewGroup) {
+                            ((ViewGroup) parent).removeView(adViewHolder.adView);
+                        }
+                    }
+                    if (adViewHolder.adRenderer != null) {
+                        adViewHolder.adRenderer.destroy();
+                    }
+                    // The references are cleared only when destroy succeeds. A RemoteException
+                    // skips these lines and leaves destroyed false.
+                    adViewHolder.adRenderer = null;
+                    adViewHolder.adView = null;
+                    adViewHolder.adListener = null;
+                    adViewHolder.destroyed = true;
+                    return;
+                } catch (RemoteException e3) {
+                    AdsLog.logRemoteError("#007 Could not call remote method.", e3);
+                    return;
+                }
+            // Any kind above 3 treats target as Refresher.
+            default:
+                ((Refresher) target).refresh();
+                return;
+        }
+    }
+}

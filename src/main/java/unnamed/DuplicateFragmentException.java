@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class DuplicateFragmentException extends FragmentException {
+    /**
+     * The message names the fragment and the ID it previously had.
+     */
+    public DuplicateFragmentException(Fragment fragment, String previousFragmentId) {
+        super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of a flag and a string value.
+ */
+public final class FlaggedValue {
+    public final boolean enabled;
+    public final Object value;
+
+    public FlaggedValue(boolean enabled, String obj) {
+        this.enabled = enabled;
+        this.value = obj;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses must supply both a title and a subtitle.
+ */
+public abstract class LabeledItem2 {
+    public abstract String getTitle();
+
+    public abstract String getSubtitle();
+}

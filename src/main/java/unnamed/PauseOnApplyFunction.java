@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PauseOnApplyFunction implements Function
+{
+    public final LifecycleComponent component;
+    public final RequestContext context;
+    public final ResultSource resultSource;
+    
+    public PauseOnApplyFunction(final TaskFactory component, final RequestContext context, final ResultSource resultSource) {
+        this.component = component;
+        this.context = context;
+        this.resultSource = resultSource;
+    }
+    
+    /**
+     * The input is ignored and the result comes from resultSource. A requested reset runs first,
+     * and prepareForPause always precedes onPause.
+     */
+    @Override
+    public final Object apply(final Object input) {
+        final RequestContext context = this.context;
+        if (context.shouldReset) {
+            this.component.reset();
+        }
+        this.component.prepareForPause();
+        this.component.onPause();
+        return this.resultSource.getResult();
+    }
+}
