@@ -6,10 +6,12 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.renmevio.moregames.olympicgames.allgames.Activity.HomeGamesActivity;
-import com.renmevio.moregames.olympicgames.allgames.Activity.MainActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.CountryActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.SplashScreen;
-import com.renmevio.moregames.olympicgames.allgames.Activity.WelcomeActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.allgames.FavouriteGamesActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.allgames.TopGamesCategoryActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MWebActivity;
@@ -41,16 +43,16 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
             case 2: {
                 HomeGamesActivity homeGamesActivity = (HomeGamesActivity) target;
                 // Kind 2 opens one of two game URLs, alternating through MyApplication.urlTurn.
-                int DEFAULT_FLAG = HomeGamesActivity.DEFAULT_FLAG;
+                int DEFAULT_FLAG = HomeGamesActivity.DEFAULT_VALUE;
                 Context context = MyApplication.getInstance();
                 // Alternate between the two game URLs on each launch
                 int turn = MyApplication.urlTurn;
                 String url;
                 if (turn == 1) {
-                    url = MyApplication.firstGameUrl;
+                    url = MyApplication.tournaments1;
                     MyApplication.urlTurn = 2;
                 } else if (turn == 2) {
-                    url = MyApplication.secondGameUrl;
+                    url = MyApplication.tournaments2;
                     MyApplication.urlTurn = 1;
                 } else {
                     url = "";
@@ -69,10 +71,10 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                         context.startActivity(intent);
                     } else {
                         // Open with the first matching browser
-                        BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                        builder.setToolbarColor(ContextColors.getColor(homeGamesActivity, R.color.black));
-                        builder.applyDefaults();
-                        BrowserTabIntent tabIntent = builder.build();
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ContextCompat.getColor(homeGamesActivity, R.color.black));
+                        builder.enableUrlBarHiding();
+                        CustomTabsIntent tabIntent = builder.build();
                         // Pinning the package sends the tab to the first listed browser instead of
                         // a chooser.
                         tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
@@ -101,12 +103,12 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                 ApiClient.getInstance().getService().updateGamePlays(gamePlayBoysActivity.getPackageName(), String.valueOf(gamePlays)).enqueue(new GamePlayCallback());
                 Intent intent;
                 // Landscape games always use the in-app web activity. Portrait games use it only
-                // when launchMode is "Google", compared case-insensitively, or when no custom-tab
+                // when webViewSetting is "Google", compared case-insensitively, or when no custom-tab
                 // browser exists.
                 if (gamePlayBoysActivity.game.getOrientation().equalsIgnoreCase("landscape")) {
                     intent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
                 } else {
-                    if (!MyApplication.launchMode.equalsIgnoreCase("Google")) {
+                    if (!MyApplication.webViewSetting.equalsIgnoreCase("Google")) {
                         try {
                             MyApplication.getInstance();
                             ArrayList list = MyApplication.getCustomTabsBrowsers(gamePlayBoysActivity);
@@ -118,10 +120,10 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                                 return;
                             }
                             // Open with the first matching browser
-                            BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
-                            builder.setToolbarColor(ContextColors.getColor(gamePlayBoysActivity, R.color.black));
-                            builder.applyDefaults();
-                            BrowserTabIntent tabIntent = builder.build();
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            builder.setToolbarColor(ContextCompat.getColor(gamePlayBoysActivity, R.color.black));
+                            builder.enableUrlBarHiding();
+                            CustomTabsIntent tabIntent = builder.build();
                             tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
                             tabIntent.launchUrl(gamePlayBoysActivity, Uri.parse(gamePlayBoysActivity.game.getUrl()));
                             gamePlayBoysActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -145,31 +147,31 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
     }
 
     /**
-     * Routes the splash screen by welcomeMode. The values "Yes", "No" and "None" are compared
+     * Routes the splash screen by countrySelect. The values "Yes", "No" and "None" are compared
      * case-insensitively.
      */
     public final void proceedAfterSplash() {
         SplashScreen splashScreen = (SplashScreen) target;
         int DEFAULT_FLAG = SplashScreen.DEFAULT_FLAG;
         // Cleared before any branch, so it is false even when no navigation follows.
-        MyApplication.splashShowing = false;
+        MyApplication.showAds = false;
         Intent intent;
-        if (MyApplication.welcomeMode.equalsIgnoreCase("Yes")) {
+        if (MyApplication.countrySelect.equalsIgnoreCase("Yes")) {
             List<String> saved = SavedListStore.read(splashScreen);
-            // A null saved list counts as empty, so first use goes to WelcomeActivity.
+            // A null saved list counts as empty, so first use goes to CountryActivity.
             intent = (saved == null ? new ArrayList<>() : saved).size() == 0
-                    ? new Intent(splashScreen.getApplicationContext(), WelcomeActivity.class)
-                    : new Intent(splashScreen.getApplicationContext(), MainActivity.class);
-        } else if (MyApplication.welcomeMode.equalsIgnoreCase("No")) {
+                    ? new Intent(splashScreen.getApplicationContext(), CountryActivity.class)
+                    : new Intent(splashScreen.getApplicationContext(), HomeGamesActivity.class);
+        } else if (MyApplication.countrySelect.equalsIgnoreCase("No")) {
             // "No" wipes the saved list and always shows the welcome screen.
             SavedListStore.write(splashScreen, new ArrayList<>());
-            intent = new Intent(splashScreen.getApplicationContext(), WelcomeActivity.class);
+            intent = new Intent(splashScreen.getApplicationContext(), CountryActivity.class);
         } else {
-            if (!MyApplication.welcomeMode.equalsIgnoreCase("None")) {
+            if (!MyApplication.countrySelect.equalsIgnoreCase("None")) {
                 // Any other value returns without navigating or finishing the splash.
                 return;
             }
-            intent = new Intent(splashScreen.getApplicationContext(), MainActivity.class);
+            intent = new Intent(splashScreen.getApplicationContext(), HomeGamesActivity.class);
         }
         splashScreen.startActivity(intent);
         // Finishing after starting the next screen keeps Back from returning to the splash.
@@ -177,7 +179,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
     }
 
     @Override
-    public final void onNativeComponentReady(ComponentProvider provider) {
+    public final void onNativeComponentReady(Provider provider) {
         NativeCrashHandler nativeCrashHandler = (NativeCrashHandler) target;
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -190,9 +192,9 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
     @Override
     public final void onGamezopSelected(Gamezop gamezop) {
         GamesFragment gamesFragment = (GamesFragment) target;
-        int DEFAULT_FLAG = GamesFragment.DEFAULT_FLAG;
+        int DEFAULT_FLAG = GamesFragment.START_INDEX;
         // The selected game is passed on only through the listener given with the interstitial.
-        AdManager.getInstance().showInterstitial(gamesFragment.i(), new GamezopSelectionListener(gamesFragment, gamezop));
+        AdManager.getInstance().showInterstitial(gamesFragment.requireActivity(), new GamezopSelectionListener(gamesFragment, gamezop));
     }
 
     @Override

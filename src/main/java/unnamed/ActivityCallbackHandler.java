@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * One handler implements several callbacks. Each method casts target to a different type
- * (HomeGamesActivity, SplashScreen, ActivityHolder, Intent, FragmentHolder). It only works when
+ * (HomeGamesActivity, SplashScreen, AppCompatActivity, Intent, Fragment). It only works when
  * the handler was built with the matching object; any other object causes a ClassCastException.
  */
 public final class ActivityCallbackHandler implements ActivityCallback, OnCompleteListener, AdManager.AdCallback, TaskCallbacks.TaskCallback, GamesAdapter.GameItemListener {
@@ -35,7 +36,7 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
     }
 
     @Override
-    public final void applyRemoteConfig(Object obj) {
+    public final void onResult(Object obj) {
         SplashScreen splashScreen = (SplashScreen) this.target;
         String json = (String) obj;
         try {
@@ -171,7 +172,7 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
     }
     @Override 
     public final void forwardSaveInstanceState(Bundle bundle) {
-        ((ActivityHolder) this.target).delegate.forwardSaveInstanceState(bundle);
+        ((AppCompatActivity) this.target).getDelegate().onSaveInstanceState(bundle);
     }
 
     @Override 
@@ -182,9 +183,9 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
 
     @Override 
     public final void onGamezopSelected(Gamezop gamezop) {
-        Fragment fragmentHolder = (FragmentHolder) this.target;
-        // The selection is handed to GameClickListener2, which is passed to showAdThen as its
+        Fragment fragmentHolder = (Fragment) this.target;
+        // The selection is handed to GameClickListener2, which is passed to showInterstitial as its
         // continuation.
-        AdManager.getInstance().showAdThen(fragmentHolder.i(), new GameClickListener2(fragmentHolder, gamezop, 2));
+        AdManager.getInstance().showInterstitial(fragmentHolder.requireActivity(), new GameClickListener2(fragmentHolder, gamezop, 2));
     }
 }

@@ -41,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener
             case 1: {
                 final FavouriteGamesBoysActivity favouriteGamesBoysActivity = (FavouriteGamesBoysActivity)activity;
                 final int index = FavouriteGamesBoysActivity.DEFAULT_INDEX;
-                MyApplication.getInstance().openMoreGamesByIndexF(favouriteGamesBoysActivity);
+                MyApplication.getInstance().openMoreGames(favouriteGamesBoysActivity);
                 break;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class ActivityClickListener implements View.OnClickListener
                     // Calendar field 1 is Calendar.YEAR, so the subject ends with the current
                     // four-digit year.
                     intent.putExtra("android.intent.extra.SUBJECT", "App: All Games, Games " + String.valueOf(Calendar.getInstance().get(1)));
-                    intent.putExtra("android.intent.extra.TEXT", "Game Name is : " + gamePlayTrendyActivity.game.getName() + "\n\nPlay Game : " + gamePlayTrendyActivity.game.getUrl());
+                    intent.putExtra("android.intent.extra.TEXT", "Game Name is : " + gamePlayTrendyActivity.gamezop.getName() + "\n\nPlay Game : " + gamePlayTrendyActivity.gamezop.getUrl());
                     intent.setFlags(1);
                     intent.setFlags(268435456);
                     intent.setType("text/plain");

@@ -150,7 +150,7 @@ public final class AdManager {
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
                 .build();
-        AdLoader adLoader = new AdLoader.Builder(activity, MyApplication.configZ)
+        AdLoader adLoader = new AdLoader.Builder(activity, MyApplication.googleNativeId)
                 .forNativeAd(new NativeAdLoadedHandler(activity, frameLayout, largeOrSmall))
                 .withAdListener(new AdListener() {
                     @Override
@@ -169,11 +169,11 @@ public final class AdManager {
     }
 
     /**
-     * Acts only when configM is "Google". Uses nativeAd first, then nativeAdBackup, and otherwise
-     * starts a new load instead of showing anything.
+     * Acts only when nativeAdType is "Google". Uses nativeAd first, then nativeAdBackup, and
+     * otherwise starts a new load instead of showing anything.
      */
     public void showNativeAd(final Activity activity, final FrameLayout frameLayout, String largeOrSmall) {
-        if (MyApplication.configM.equalsIgnoreCase("Google")) {
+        if (MyApplication.nativeAdType.equalsIgnoreCase("Google")) {
             NativeAdView adView;
             if (nativeAd != null || nativeAdBackup != null) {
 
@@ -207,7 +207,7 @@ public final class AdManager {
                         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                                 .setVideoOptions(videoOptions)
                                 .build();
-                        nativeAdLoaderRetry = new AdLoader.Builder(activity, MyApplication.configZ)
+                        nativeAdLoaderRetry = new AdLoader.Builder(activity, MyApplication.googleNativeId)
                                 .forNativeAd(new CountryListAppender())
                                 .withAdListener(new NativeAdReloadListener())
                                 .withNativeAdOptions(adOptions)
@@ -260,7 +260,7 @@ public final class AdManager {
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
                 .build();
-        nativeAdLoader = new AdLoader.Builder(activity, MyApplication.configZ)
+        nativeAdLoader = new AdLoader.Builder(activity, MyApplication.googleNativeId)
                 .forNativeAd(new BackupNativeAdListener())
                 .withAdListener(new AdListener() {
                     public void onAdFailedToLoad(LoadAdError adError) {
@@ -279,21 +279,21 @@ public final class AdManager {
 
     /**
      * On failure the field is cleared, so showInterstitial won't try to show a stale ad. It falls
-     * back to Facebook only when configS is "Facebook".
+     * back to Facebook only when interstitialErrorAdType is "Facebook".
      */
     public void loadAdMobInterstitial(final Activity activity) {
         AdRequest req = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, MyApplication.configY, req, new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, MyApplication.googleInterstitialId, req, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 adMobInterstitial = interstitialAd;
-                adMobInterstitial.setFullScreenContentCallback(new InterstitialContentCallback(this));
+                adMobInterstitial.setFullScreenContentCallback(new InterstitialContentCallback(AdManager.this, activity));
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 adMobInterstitial = null;
-                if (MyApplication.configS.equalsIgnoreCase("Facebook")) {
+                if (MyApplication.interstitialErrorAdType.equalsIgnoreCase("Facebook")) {
                     loadFacebookInterstitial(activity);
                 }
             }
@@ -301,8 +301,9 @@ public final class AdManager {
     }
 
     /**
-     * On dismissal, the pending callback runs once and the next ad is preloaded per configL. On
-     * error it falls back to AdMob only when configS is "Google".
+     * On dismissal, the pending callback runs once and the next ad is preloaded per
+     * interstitialAdType. On error it falls back to AdMob only when interstitialErrorAdType is
+     * "Google".
      */
     public void loadFacebookInterstitial(Activity activity) {
         facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, MyApplication.moreAppsUrl0);
@@ -320,16 +321,16 @@ public final class AdManager {
                                     callback.onFinished();
                                     callback = null;
                                 }
-                                if (MyApplication.configL.equalsIgnoreCase("Google")) {
+                                if (MyApplication.interstitialAdType.equalsIgnoreCase("Google")) {
                                     loadAdMobInterstitial(activity);
-                                } else if (MyApplication.configL.equalsIgnoreCase("Facebook")) {
+                                } else if (MyApplication.interstitialAdType.equalsIgnoreCase("Facebook")) {
                                     loadFacebookInterstitial(activity);
                                 }
                             }
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                if (MyApplication.configS.equalsIgnoreCase("Google")) {
+                                if (MyApplication.interstitialErrorAdType.equalsIgnoreCase("Google")) {
                                     loadAdMobInterstitial(activity);
                                 }
                             }
@@ -352,32 +353,33 @@ public final class AdManager {
     }
 
     /**
-     * configL picks the network. Any value other than "Google" or "Facebook" loads nothing.
+     * interstitialAdType picks the network. Any value other than "Google" or "Facebook" loads
+     * nothing.
      */
     public void loadInterstitial(final Activity activity) {
-        if (MyApplication.configL.equalsIgnoreCase("Google")) {
+        if (MyApplication.interstitialAdType.equalsIgnoreCase("Google")) {
             loadAdMobInterstitial(activity);
-        } else if (MyApplication.configL.equalsIgnoreCase("Facebook")) {
+        } else if (MyApplication.interstitialAdType.equalsIgnoreCase("Facebook")) {
             loadFacebookInterstitial(activity);
         }
     }
 
     /**
-     * Frequency cap: configValueC counts calls and an ad is shown only when it equals
-     * configValueD. Example: D = 3 and C = 1 gives skip (C = 2), skip (C = 3), show (C reset to
-     * 1), so every third call shows an ad.
+     * Frequency cap: interstitialCount (C) counts calls and an ad is shown only when it equals
+     * interstitialCountShow (D). Example: D = 3 and C = 1 gives skip (C = 2), skip (C = 3), show
+     * (C reset to 1), so every third call shows an ad.
      */
     public void showInterstitial(final Activity activity, AdCallback adCallback) {
         this.callback = adCallback;
-        if (MyApplication.configValueC == MyApplication.configValueD) {
+        if (MyApplication.interstitialCount == MyApplication.interstitialCountShow) {
             // When an ad is shown, the callback is kept until it is dismissed.
             if (adMobInterstitial != null) {
                 // Reset before showing so counting restarts from 1.
-                MyApplication.configValueC = 1;
+                MyApplication.interstitialCount = 1;
                 adMobInterstitial.show(activity);
                 return;
             } else if (facebookInterstitial != null) {
-                MyApplication.configValueC = 1;
+                MyApplication.interstitialCount = 1;
                 // If the Facebook ad hasn't loaded, no ad is shown. The counter is already reset
                 // anyway, so the next try waits a full cycle.
                 if (facebookInterstitial.isAdLoaded()) {
@@ -396,7 +398,7 @@ public final class AdManager {
             }
         } else {
             // Skipped call: the caller continues immediately without an ad.
-            MyApplication.configValueC++;
+            MyApplication.interstitialCount++;
             adCallback.onFinished();
         }
         // Reached only when no ad was shown. The callback has already run, so it is dropped.

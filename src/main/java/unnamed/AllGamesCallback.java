@@ -8,16 +8,20 @@ import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
 import com.renmevio.moregames.olympicgames.allgames.network.response.AllGamesResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Rebuilds the activity's game list and database rows from one API response, then shows the list.
  */
-public final class AllGamesCallback implements ResponseCallback<AllGamesResponse> {
+public final class AllGamesCallback implements Callback<AllGamesResponse> {
   public final GamesGirlsActivity activity;
 
   @Override
-  public final void onResponse(final ApiCall<AllGamesResponse> call, final ApiResponse<AllGamesResponse> response) {
+  public final void onResponse(final Call<AllGamesResponse> call, final Response<AllGamesResponse> response) {
     final GamesGirlsActivity activity = this.activity;
-    AllGamesResponse body = response.body;
+    AllGamesResponse body = response.body();
     // Any exception in here, including a null body or field, is reported as a connection problem.
     try {
       // Cleared first so the list holds only this response.
@@ -35,15 +39,15 @@ public final class AllGamesCallback implements ResponseCallback<AllGamesResponse
         }
         // Single quotes in Txt and Zip are doubled, while Thumbnail is passed unchanged.
         activity.database.insertGirlsGamesTable(body.data.get(i).Id, body.data.get(i).CatId, body.data.get(i).Width, body.data.get(i).Height,
-          MyApplication.configK + "/upload/image/" + body.data.get(i).Thumbnail
+          MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail
           , body.data.get(i).Txt.replaceAll("'", "''"),
-          MyApplication.configK + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"), activity.title);
+          MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"), activity.title);
 
         Gamezop allGamesMegaArrayList = new Gamezop();
         // The displayed name keeps the doubled quotes too.
         allGamesMegaArrayList.setName(body.data.get(i).Txt.replaceAll("'", "''"));
-        allGamesMegaArrayList.setUrl(MyApplication.configK + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"));
-        allGamesMegaArrayList.setSquare(MyApplication.configK + "/upload/image/" + body.data.get(i).Thumbnail);
+        allGamesMegaArrayList.setUrl(MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"));
+        allGamesMegaArrayList.setSquare(MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail);
         allGamesMegaArrayList.setOrientation(activity.title);
         allGamesMegaArrayList.setGamePlays(body.data.get(i).Id);
         activity.games.add(allGamesMegaArrayList);
@@ -61,7 +65,7 @@ public final class AllGamesCallback implements ResponseCallback<AllGamesResponse
   public AllGamesCallback(GamesGirlsActivity activity) { this.activity = activity; }
 
   @Override
-  public final void onFailure(final ApiCall<AllGamesResponse> call, final Throwable t) {
+  public final void onFailure(final Call<AllGamesResponse> call, final Throwable t) {
     final GamesGirlsActivity activity = this.activity;
     // On failure the progress layout is made visible, while the catch path above hides it.
     activity.progressLayout.setVisibility(View.VISIBLE);

@@ -1,36 +1,42 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
     /**
      * Created lazily; getInstance is synchronized so only one instance is built when threads race.
      */
     public static ApiClient instance;
-    public final RestClient retrofit;
+    public final Retrofit retrofit;
 
     public ApiClient() {
-        JsonParserBuilder httpClientBuilder = new JsonParserBuilder();
-        httpClientBuilder.optionEnabled = true;
-        JsonParser gson = httpClientBuilder.build();
+        GsonBuilder httpClientBuilder = new GsonBuilder();
+        httpClientBuilder.setLenient();
+        Gson gson = httpClientBuilder.create();
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        HttpClient.Builder client = new HttpClient.Builder();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Read and connect timeouts both come from the same seconds-based conversion.
-        client.readTimeout = Durations.toMillis(timeUnit);
-        client.connectTimeout = Durations.toMillis(timeUnit);
+        client.readTimeout(20, timeUnit);
+        client.connectTimeout(20, timeUnit);
         KeyInterceptor dataInterceptor = new KeyInterceptor(MyApplication.accessKey, MyApplication.accessKey);
-        client.interceptors.add(dataInterceptor);
+        client.interceptors().add(dataInterceptor);
 
-        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Endpoint paths resolve under the service segment appended to the configured server URL.
-        retrofitBuilder.setBaseUrl(MyApplication.serverUrl.concat("/service/"));
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        retrofitBuilder.converterFactories.add(converterFactory);
-        HttpClient httpClient = new HttpClient(client);
-        retrofitBuilder.client = httpClient;
+        retrofitBuilder.baseUrl(MyApplication.serverUrl.concat("/service/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        OkHttpClient httpClient = client.build();
+        retrofitBuilder.client(httpClient);
         retrofit = retrofitBuilder.build();
     }
 
@@ -42,6 +48,6 @@ public final class ApiClient {
     }
 
     public final ApiService getService() {
-        return (ApiService) retrofit.createService();
+        return retrofit.create(ApiService.class);
     }
 }

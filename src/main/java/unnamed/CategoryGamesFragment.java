@@ -29,6 +29,10 @@ public class CategoryGamesFragment extends Fragment {
         this.category = "Action";
     }
 
+    public CategoryGamesFragment(String category) {
+        this.category = category;
+    }
+
     /**
      * Range lint is suppressed because getColumnIndex may return -1; every column read below must
      * be present in the result set or reading it fails.
@@ -38,7 +42,7 @@ public class CategoryGamesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_games, container, false);
         games = new ArrayList<>();
-        Context context = m();
+        Context context = requireContext();
         DatabaseManager db = new DatabaseManager(context);
         Cursor cursor = db.fetchMainGamesTable(category.trim());
         // An empty result leaves the list empty, and the adapter is still attached below with no
@@ -64,9 +68,9 @@ public class CategoryGamesFragment extends Fragment {
         // The list is sorted before the adapter is created so the grid shows rows in sorted order.
         Collections.sort(games, new SelectedCountryComparator(2));
         recyclerView = root.findViewById(R.id.recyclerview_action);
-        recyclerView.setAdapter(new GamesAdapter(games, m(), new AdapterCallback(this, 4)));
+        recyclerView.setAdapter(new GamesAdapter(games, requireContext(), new ActivityCallbackHandler(this)));
         // Three columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return root;
     }
 }

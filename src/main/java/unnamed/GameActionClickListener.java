@@ -94,26 +94,26 @@ public final class GameActionClickListener implements View.OnClickListener {
         {
           GamePlayWantedActivity game = (GamePlayWantedActivity) host;
           {
-            if (game.isFavorite) {
-              game.isFavorite = false;
-              game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-              game.databaseManager.removeAllGamesFavouriteTable(game.game.getUrl());
+            if (game.gameFav) {
+              game.gameFav = false;
+              game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+              game.databaseManager.removeAllGamesFavouriteTable(game.gamezop.getUrl());
               DialogHelper.makeToast(game, "Unfavorite Game").show();
             } else {
               // This table gets empty strings for categories and wall.
               game.databaseManager.insertAllGamesFavouriteTable(
-                  game.game.getName().replaceAll("'", "''"),
-                  game.game.getUrl().replaceAll("'", "''"),
+                  game.gamezop.getName().replaceAll("'", "''"),
+                  game.gamezop.getUrl().replaceAll("'", "''"),
                   "",
-                  game.game.getOrientation().replaceAll("'", "''"),
-                  game.game.getSquare().replaceAll("'", "''"),
+                  game.gamezop.getOrientation().replaceAll("'", "''"),
+                  game.gamezop.getSquare().replaceAll("'", "''"),
                   "",
                   game
-                      .game
+                      .gamezop
                       .getDescription()
                       .replaceAll("'", "''"));
-              game.isFavorite = true;
-              game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
+              game.gameFav = true;
+              game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
               DialogHelper.makeFavoriteToast(game).show();
             }
           }

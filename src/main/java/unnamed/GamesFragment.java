@@ -41,7 +41,7 @@ public class GamesFragment extends Fragment {
 
         // Rebuilt on every onCreateView, so each new view reads the database again.
         games = new ArrayList<>();
-        DatabaseManager databaseManager = new DatabaseManager(m());
+        DatabaseManager databaseManager = new DatabaseManager(requireContext());
         Cursor cursor = databaseManager.fetchMainGamesTable(category.trim());
         // An empty result leaves the list empty. The cursor is closed in both cases.
         if (cursor.getCount() != 0) {
@@ -65,10 +65,10 @@ public class GamesFragment extends Fragment {
         }
         cursor.close();
         // Sorted before the adapter is created, so the grid shows this order.
-        Collections.sort(games, new GameComparator(2));
+        Collections.sort(games, new SelectedCountryComparator(2));
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_action);
-        recyclerView.setAdapter(new GamesAdapter(games, m(), new GameItemListener(this,3)));
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+        recyclerView.setAdapter(new GamesAdapter(games, requireContext(), new ActionDispatcher(this,3)));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return view;
     }
 }

@@ -8,10 +8,14 @@ import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
 import com.renmevio.moregames.olympicgames.allgames.network.response.GamesResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the activity's game list and local table from the games response, then shows the list.
  */
-public final class GamesResponseCallback implements ResponseCallback<GamesResponse> {
+public final class GamesResponseCallback implements Callback<GamesResponse> {
     public final TopGamesActivity activity;
 
     public GamesResponseCallback(TopGamesActivity activity){
@@ -19,9 +23,9 @@ public final class GamesResponseCallback implements ResponseCallback<GamesRespon
     }
 
     @Override
-    public final void onResponse(ApiCall<GamesResponse> call, ApiResponse<GamesResponse> response) {
+    public final void onResponse(Call<GamesResponse> call, Response<GamesResponse> response) {
         final TopGamesActivity activity = this.activity;
-        GamesResponse gamesResponse = response.body;
+        GamesResponse gamesResponse = response.body();
         try {
             // The list is cleared first, so a repeated response replaces the entries instead of
             // appending to them.
@@ -59,7 +63,7 @@ public final class GamesResponseCallback implements ResponseCallback<GamesRespon
     }
 
     @Override
-    public final void onFailure(ApiCall<GamesResponse> call, Throwable th) {
+    public final void onFailure(Call<GamesResponse> call, Throwable th) {
         final TopGamesActivity activity = this.activity;
         // On failure the progress layout is made visible, while the success and error paths above
         // hide it.

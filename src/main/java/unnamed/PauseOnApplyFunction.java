@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 public final class PauseOnApplyFunction implements Function
 {
     public final LifecycleComponent component;

@@ -14,8 +14,8 @@ public final class SideSheetOffsetCalculator extends SheetOffsetCalculator {
 
     @Override
     public int getSlideRange() {
-        // Clamped at zero, so m = 100 and l = 300 give 0, never -200.
-        return Math.max(0, behavior.m - behavior.l);
+        // Clamped at zero, never negative.
+        return Math.max(0, behavior.getExpandedOffset());
     }
 
 }

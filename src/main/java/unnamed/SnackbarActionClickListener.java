@@ -12,7 +12,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         actionListener.onClick(view);
         // Runs only after the action listener returns, and not at all if the listener throws.
-        snackbar.b(1);
+        snackbar.dismiss();
     }
 
     public SnackbarActionClickListener(Snackbar snackbar, SnackbarActionHandler actionListener) {

@@ -5,8 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
+import java.lang.reflect.Method;
+
 /**
- * Calls the bar's c() when the animation ends; a cancelled animation also reaches onAnimationEnd.
+ * Calls the bar's onViewShown() when the animation ends; a cancelled animation also reaches
+ * onAnimationEnd.
  */
 public final class SnackbarAnimationListener extends AnimatorListenerAdapter
 {
@@ -18,6 +21,13 @@ public final class SnackbarAnimationListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        this.bar.c();
+        // onViewShown() is package-private in the served library, so it is reached by reflection.
+        try {
+            Method onViewShown = BaseTransientBottomBar.class.getDeclaredMethod("onViewShown");
+            onViewShown.setAccessible(true);
+            onViewShown.invoke(this.bar);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

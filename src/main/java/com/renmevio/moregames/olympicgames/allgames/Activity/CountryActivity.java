@@ -252,8 +252,8 @@ public class CountryActivity extends AppCompatActivity {
         this.back.setOnClickListener(new PositionClickListener(this, 0));
         this.done.setOnClickListener(new PositionClosePageListener(this, 0));
         // Only the value "No" (any case) shows the ad here. "Yes" shows it in onResume instead,
-        // and any other value shows no ad. configX must not be null by this point.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        // and any other value shows no ad. nativeAdsResume must not be null by this point.
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_google), "No");
         }
@@ -430,7 +430,7 @@ public class CountryActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_google), "No");
         }

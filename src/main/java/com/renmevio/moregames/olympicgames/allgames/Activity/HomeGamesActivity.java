@@ -103,8 +103,8 @@ public class HomeGamesActivity extends AppCompatActivity {
             settings3.put(endGravity, endSetting);
         }
         this.navigationView = (NavigationView) findViewById(R.id.navigationView);
-        // Only "yes" (any case) shows the star, tournaments and quiz. configW must not be null.
-        if (MyApplication.configW.equalsIgnoreCase("yes")) {
+        // Only "yes" (any case) shows the star, tournaments and quiz. showQG must not be null.
+        if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             this.imgStar.setVisibility(0);
             findViewById(R.id.rlCricketTournaments).setVisibility(0);
             findViewById(R.id.llquiz).setVisibility(0);
@@ -131,7 +131,7 @@ public class HomeGamesActivity extends AppCompatActivity {
         findViewById(R.id.rlWatchStories).setOnClickListener(new BackButtonListener(this, 0));
         // "Yes" uses update type 1 and "No" uses type 0. Any other value leaves updateManager
         // null, so code that uses it must check for that.
-        if (MyApplication.inAppUpdateConfig.equalsIgnoreCase("Yes")) {
+        if (MyApplication.appUpdate.equalsIgnoreCase("Yes")) {
             UpdateManager update = UpdateManager.create(this);
             update.setUpdateType(1);
             this.updateManager = update;
@@ -144,7 +144,7 @@ public class HomeGamesActivity extends AppCompatActivity {
             task.start();
             this.updateManager.updateListener = new UpdateRetryListener();
             this.updateManager.startUpdate();
-        } else if (MyApplication.inAppUpdateConfig.equalsIgnoreCase("No")) {
+        } else if (MyApplication.appUpdate.equalsIgnoreCase("No")) {
             UpdateManager update2 = UpdateManager.create(this);
             update2.setUpdateType(0);
             this.updateManager = update2;
@@ -158,7 +158,7 @@ public class HomeGamesActivity extends AppCompatActivity {
             this.updateManager.startUpdate();
         }
         // Same rule as in CountryActivity: "No" shows the ad here and "Yes" shows it in onResume.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_google), "No");
         }
@@ -176,7 +176,7 @@ public class HomeGamesActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             AdManager.getInstance().showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_google), "No");
         }

@@ -26,7 +26,7 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
-        ((ActionDispatcher) callback).navigateAfterSplash();
+        ((ActionDispatcher) callback).proceedAfterSplash();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((ActionDispatcher) callback).navigateAfterSplash();
+        ((ActionDispatcher) callback).proceedAfterSplash();
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        ((ActionDispatcher) callback).navigateAfterSplash();
+        ((ActionDispatcher) callback).proceedAfterSplash();
     }
 
     @Override
-    public final void onAdLoaded(Object nativeAd) {
+    public final void onAdLoaded(AppOpenAd nativeAd) {
         AppOpenManager manager = this.appOpenManager;
         // Stored with its load time first, so isAdAvailable sees it. The content callback is then
         // attached before show so dismiss and failure events reach it.

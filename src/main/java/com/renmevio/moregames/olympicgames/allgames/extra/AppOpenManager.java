@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -13,14 +15,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenContentCallback;
 
 /**
  * Keeps at most one app-open ad with the time it loaded, and tracks the activity that last started
  * or resumed so onStart has somewhere to show it.
  */
-public class AppOpenManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public final MyApplication application;
     public AppOpenAd appOpenAd = null;
@@ -44,7 +45,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
         // Register for process lifecycle events
-        g.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -90,7 +91,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
     /**
      * Show the ad if one is not already showing.
      */
-    @f(androidx.lifecycle.c.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Nothing is shown or loaded unless showAds is false and the network name matches
         // "Google", ignoring case.

@@ -1,8 +1,11 @@
 package com.renmevio.moregames.olympicgames.allgames.extra;
 
-import unnamed.MethodCallLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.b {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager manager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager manager) {
@@ -10,13 +13,13 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.b {
     }
 
     @Override
-    public final void a(androidx.lifecycle.c.b event, boolean onAny, MethodCallLogger logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // With no logger, onStart always runs; with a logger, only when it approves. Calls flagged
         // onAny do nothing.
         boolean success = logger != null;
         if (onAny) return;
-        if (event == androidx.lifecycle.c.b.ON_START) {
-            if (!success || logger.approveCall("onStart")) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (!success || logger.approveCall("onStart", 1)) {
                 manager.onStart();
             }
         }

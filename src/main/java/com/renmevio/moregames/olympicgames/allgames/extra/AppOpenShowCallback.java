@@ -21,7 +21,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
 
-        ((ActionDispatcher) loadCallback.callback).navigateAfterSplash();
+        ((ActionDispatcher) loadCallback.callback).proceedAfterSplash();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((ActionDispatcher) loadCallback.callback).navigateAfterSplash();
+        ((ActionDispatcher) loadCallback.callback).proceedAfterSplash();
     }
 
     @Override

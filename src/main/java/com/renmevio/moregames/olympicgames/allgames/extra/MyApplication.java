@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -14,41 +13,32 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Log;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MWebActivity;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
 import com.onesignal.n1;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.CompleteListenerEntry;
-import unnamed.ContextCompat;
-import unnamed.CustomTabsIntent;
-import unnamed.MultiDexInstaller;
 import unnamed.NetworkRequest;
 import unnamed.NetworkRequestQueue;
-import unnamed.PlayCoreLogger;
 import unnamed.RequestQueueFactory;
 import unnamed.ReviewCompleteListener;
-import unnamed.ReviewRequestTask;
-import unnamed.ReviewService;
-import unnamed.ReviewServiceConnection;
-import unnamed.ReviewTaskSource;
-import unnamed.ReviewUnavailableException;
-import unnamed.TaskExecutors;
-import unnamed.UpdateTask;
 
 /**
  * Publishes itself through instance, sets up the SDKs at process start, and holds static config
@@ -80,42 +70,10 @@ public class MyApplication extends Application {
 
     @Override
     public final void attachBaseContext(Context base) {
-        // Must run first: getApplicationInfo below goes through the base context, which is only
-        // attached by this call.
+        // Must run first: MultiDex reads the ApplicationInfo through the base context, which is
+        // only attached by this call.
         super.attachBaseContext(base);
-        HashSet installedApks = MultiDexInstaller.installedApks;
-        Log.i("MultiDex", "Installing application");
-        String result;
-        // A VM with built-in multidex needs no patching; only the log line is written.
-        if (MultiDexInstaller.isVmMultidexCapable) {
-            result = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // Returns before the final log, so a test context logs only the message above.
-                    return;
-                }
-                MultiDexInstaller.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                result = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Startup is aborted rather than continuing with secondary dex files not
-                // installed.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", result);
+        MultiDex.install(this);
     }
 
     //---------------------------------------------------------------------------------------------
@@ -197,29 +155,42 @@ public class MyApplication extends Application {
     public static String configY = "", configZ = "";
     public static String configStringP = "", configStringQ = "", configStringR = "No";
 
+    /**
+     * Set by ActivityCallbackHandler.applyRemoteConfig from the remote config; until then each
+     * keeps the default below.
+     */
+    public static String
+            googleInterstitialId = "", googleNativeId = "",
+            interstitialAdType = "None", interstitialErrorAdType = "None", nativeAdType = "None",
+            splashAdType = "None", nativeAdsPreload = "None", nativeAdsResume = "None",
+            exitAds = "None", webViewSetting = "None", appUpdate = "None", countrySelect = "None",
+            showQG = "None", showBackAds = "None", showBack = "None",
+            tournaments1 = "", tournaments2 = "";
+    /**
+     * interstitialCount counts showInterstitial calls up to interstitialCountShow; apiCount is the
+     * number of days a cached game list is kept.
+     */
+    public static int interstitialCount = 1, interstitialCountShow, apiCount = 1;
+    /**
+     * Cycles 1, 2, 1: which of tournaments1 and tournaments2 opens next.
+     */
+    public static int urlTurn = 1;
+
+    /**
+     * The app's own server: the API lives under serverUrl + "/service/" and the game files under
+     * baseUrl. The system property allgames.server, when set, replaces the default.
+     */
+    public static String serverUrl = System.getProperty("allgames.server", "http://localhost:8642");
+    public static String baseUrl = serverUrl;
+    public static String accessKey = "YOUR_ACCESS_KEY";
+
     public final void addToRequestQueue(NetworkRequest request) {
         TextUtils.isEmpty("json_obj_req");
         // The queue is created on first use and then reused for every later request.
         if (this.requestQueue == null) {
             this.requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
         }
-        NetworkRequestQueue queue = this.requestQueue;
-        request.requestQueue = queue;
-        // currentRequests is guarded by its own monitor because requests can be added from any
-        // thread.
-        synchronized (queue.currentRequests) {
-            queue.currentRequests.add(request);
-        }
-        // Each value is one higher than the previous request added to this queue.
-        request.sequence = queue.sequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        queue.sendRequestEvent(request, 0);
-        // Requests that skip the cache go straight to the network queue
-        if (!request.shouldCache) {
-            queue.networkQueue.add(request);
-        } else {
-            queue.cacheQueue.add(request);
-        }
+        this.requestQueue.add(request);
     }
 
 
@@ -281,44 +252,10 @@ public class MyApplication extends Application {
         final Context applicationContext = activity.getApplicationContext();
         // If getApplicationContext returns null then the attached context will be used instead
         final Context context = applicationContext == null ? activity : applicationContext;
-        final com.google.android.play.core.review.b manager
-                = new com.google.android.play.core.review.b(new ReviewService(context));
-        ReviewService reviewService = manager.a;
-        Object[] logArgs = new Object[1];
-        logArgs[0] = reviewService.packageName;
-        PlayCoreLogger logger = ReviewService.logger;
-        logger.info("requestInAppReview (%s)", logArgs);
-        ReviewServiceConnection connection = reviewService.serviceConnection;
-        UpdateTask task;
-        // Without a service connection, the task is failed at once with
-        // ReviewUnavailableException. The listener added below still runs.
-        if (connection == null) {
-            logger.error("Play Store app is either not installed or not the official version");
-            ReviewUnavailableException exception = new ReviewUnavailableException();
-            task = new UpdateTask<>();
-            // Complete the task with the failure
-            synchronized (task.lock) {
-                // A task completes only once; a second completion throws.
-                if (task.complete) {
-                    throw new IllegalStateException("Task is already complete");
-                }
-                task.complete = true;
-                task.exception = exception;
-            }
-            // Nothing is queued yet at this point. The listener added below depends on
-            // flushIfComplete.
-            task.listenerQueue.flush(task);
-        } else {
-            ReviewTaskSource source = new ReviewTaskSource();
-            connection.post(new ReviewRequestTask(reviewService, source, source), source);
-            task = source.task;
-        }
-        ReviewCompleteListener listener = new ReviewCompleteListener(manager, 3, activity);
-        CompleteListenerEntry entry = new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, listener);
-        task.listenerQueue.add(entry);
-        // Needed because the task may already be complete when the listener is added; otherwise
-        // the listener would never run. It runs on the main thread.
-        task.flushIfComplete();
+        final ReviewManager manager = ReviewManagerFactory.create(context);
+        // Without the Play Store app the request fails at once; the listener still runs, on the
+        // main thread.
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(manager, 3, activity));
 
     }
 

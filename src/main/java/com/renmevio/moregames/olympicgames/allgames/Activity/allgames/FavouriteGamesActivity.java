@@ -56,7 +56,7 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
     starAnimation = findViewById(R.id.imgStar);
 
     // Pick the star animation by the app's animation index
-    switch (MyApplication.getInstance().getAnimationIndex()) {
+    switch (MyApplication.getInstance().randomDigit()) {
       case 0: {
         starAnimation.setAnimation("table_tennis.json");
         break;
@@ -103,7 +103,7 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
 
     // With configX "No" (any case) the native ad loads once, at creation. With "Yes" it loads in
     // onResume instead, on every return to the screen. Any other value shows no ad.
-    if (MyApplication.configX.equalsIgnoreCase("No")) {
+    if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
       MyApplication.debugMode = false;
       FrameLayout frameLayout = findViewById(R.id.native_ad_google);
       AdManager.getInstance().showNativeAd(this, frameLayout, "No");
@@ -118,7 +118,7 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
   @Override
   public final void onResume() {
     super.onResume();
-    if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+    if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
       MyApplication.debugMode = false;
       FrameLayout frameLayout = findViewById(R.id.native_ad_google);
       AdManager.getInstance().showNativeAd(this, frameLayout, "No");

@@ -69,7 +69,7 @@ public class GamesPlayActivity extends AppCompatActivity {
         nameView.setText(game.getName());
         descriptionView.setText("");
         // The count is wrapped in parentheses; for example, 120 shows as "(120)".
-        ratingView.setText("(" + MyApplication.getInstance().getRatingCount() + ")");
+        ratingView.setText("(" + MyApplication.getInstance().randomPercent() + ")");
         Glide.with(this).load(game.getSquare()).into(gameImage);
 
         findViewById(R.id.backImage).setOnClickListener(new GameBackClickListener(this, 1));
@@ -121,7 +121,7 @@ public class GamesPlayActivity extends AppCompatActivity {
         }
 
         // Same ad rule as the other screens: "No" loads at creation, "Yes" loads on each resume.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
@@ -132,7 +132,7 @@ public class GamesPlayActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
@@ -151,22 +151,22 @@ public class GamesPlayActivity extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
         String date = dateFormat1.format(Calendar.getInstance().getTime());
-        if (MyApplication.configU.equalsIgnoreCase("Yes")) {
+        if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             // On first use, today is recorded before opening, and return skips closing the screen.
             if (oldDate.equalsIgnoreCase("")) {
                 // A configT other than "Game" or "Quiz" on first use falls through to the plain
                 // back at the end.
-                if (MyApplication.configT.equalsIgnoreCase("Game")) {
+                if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor = test.edit();
                     editor.putString("OldDate", date);
                     editor.apply();
-                    MyApplication.getInstance().openMoreGamesByIndexF(this);
+                    MyApplication.getInstance().openMoreGames(this);
                     return;
-                } else if (MyApplication.configT.equalsIgnoreCase("Quiz")) {
+                } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                     SharedPreferences.Editor editor = test.edit();
                     editor.putString("OldDate", date);
                     editor.apply();
-                    MyApplication.getInstance().openMoreAppsByIndexE(this);
+                    MyApplication.getInstance().openMoreApps(this);
                     return;
                 }
             } else {
@@ -176,17 +176,17 @@ public class GamesPlayActivity extends AppCompatActivity {
                     // A day stored earlier compares below today, so the page opens again. A value
                     // stored today compares equal, and back acts normally.
                     if (oldTime.compareTo(curTime) < 0) {
-                        if (MyApplication.configT.equalsIgnoreCase("Game")) {
+                        if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor = test.edit();
                             editor.putString("OldDate", date);
                             editor.apply();
-                            MyApplication.getInstance().openMoreGamesByIndexF(this);
+                            MyApplication.getInstance().openMoreGames(this);
                             return;
-                        } else if (MyApplication.configT.equalsIgnoreCase("Quiz")) {
+                        } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                             SharedPreferences.Editor editor = test.edit();
                             editor.putString("OldDate", date);
                             editor.apply();
-                            MyApplication.getInstance().openMoreAppsByIndexE(this);
+                            MyApplication.getInstance().openMoreApps(this);
                             return;
                         } else
                             super.onBackPressed();

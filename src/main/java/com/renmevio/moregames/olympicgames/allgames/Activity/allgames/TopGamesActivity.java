@@ -30,7 +30,7 @@ import unnamed.BackClickListener;
 import unnamed.DialogHelper;
 import unnamed.GameClickAdListener;
 import unnamed.GamesAdapter;
-import unnamed.GamesApi;
+import unnamed.ApiService;
 import unnamed.GamesResponseCallback;
 import unnamed.TopBackClickListener;
 
@@ -101,7 +101,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
                 // The progress overlay is shown before the request. enqueue returns at once, so
                 // the rest of onCreate runs before any response arrives.
                 progressLayout.setVisibility(View.VISIBLE);
-                GamesApi gamesApi = (GamesApi) ApiClient.getInstance().service.getValue();
+                ApiService gamesApi = ApiClient.getInstance().getService();
                 // The category id is sent as a string, together with "0" and this app's package
                 // name. The response goes to a callback holding this activity.
                 gamesApi.fetchGames(String.valueOf(categoryId), "0", getPackageName()).enqueue(new GamesResponseCallback(this));
@@ -117,14 +117,14 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
         starAnimation = findViewById(R.id.imgStar);
 
         // The star is visible only when configW is "yes" in any case. Any other value hides it.
-        if (MyApplication.configW.equalsIgnoreCase("yes")) {
+        if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             starAnimation.setVisibility(View.VISIBLE);
         } else {
             starAnimation.setVisibility(View.GONE);
         }
 
         // Pick the star animation by the app's animation index
-        switch (MyApplication.getInstance().getAnimationIndex()) {
+        switch (MyApplication.getInstance().randomDigit()) {
             case 0: {
                 starAnimation.setAnimation("table_tennis.json");
                 break;
@@ -169,7 +169,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
         starAnimation.setOnClickListener(new BackClickListener(this, 2));
 
         // Native ad timing follows configX: "No" loads at creation, "Yes" loads on every resume.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "No");
@@ -180,7 +180,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "No");

@@ -28,21 +28,21 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.ActivityClickListener;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.AdManager;
 import unnamed.Category;
 import unnamed.CategoryClickListener;
 import unnamed.DialogHelper;
-import unnamed.GamesService;
+import unnamed.ApiService;
 import unnamed.PlayButtonListener;
 
 /**
  * Shows the game categories in a three-column grid. They are cached in a local table and fetched
  * from the server again only when the table is empty, has no stored fetch date, or the cache is
- * older than MyApplication.refreshIntervalDays.
+ * older than MyApplication.apiCount.
  */
 public class TopGamesCategoryActivity extends AppCompatActivity {
     public String currentDate;
@@ -64,17 +64,17 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
      */
     public final void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
-        GamesService apiService
-                = (GamesService) ApiClient.getInstance().serviceHolder.get();
+        ApiService apiService
+                = ApiClient.getInstance().getService();
 
-        ApiCall<GamesCategoryResponse> call
+        Call<GamesCategoryResponse> call
                 = apiService.fetchGamesCategory(getPackageName());
 
-        call.enqueue(new ApiCallback<GamesCategoryResponse>() {
+        call.enqueue(new Callback<GamesCategoryResponse>() {
             @Override
-            public final void onResponse(ApiCall<GamesCategoryResponse> call,
-                                   ApiResponse<GamesCategoryResponse> response) {
-                GamesCategoryResponse data = response.body;
+            public final void onResponse(Call<GamesCategoryResponse> call,
+                                   Response<GamesCategoryResponse> response) {
+                GamesCategoryResponse data = response.body();
 
                 try {
                     // The table is cleared first so that a refresh replaces the cached rows
@@ -103,7 +103,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public final void onFailure(ApiCall<GamesCategoryResponse> call, Throwable t) {
+            public final void onFailure(Call<GamesCategoryResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 DialogHelper.makeDialog(TopGamesCategoryActivity.this, getString(R.string.no_internet_connection)).show();
             }
@@ -114,7 +114,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
      * Passed to the back and favourite listeners, and used as the index of the first category in
      * showCategories.
      */
-    final private static int DEFAULT_POSITION = 0;
+    final public static int DEFAULT_POSITION = 0;
 
     @Override
     @SuppressLint("Range")
@@ -155,7 +155,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                     // back still ages the cache.
                     diff = Math.abs(diff / day);
                     // Strictly greater: a cache exactly refreshIntervalDays old is still shown.
-                    if (diff > MyApplication.refreshIntervalDays) {
+                    if (diff > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
                             loadCategories();
                         } else {
@@ -188,7 +188,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
 
         // With "No" the native ad is loaded once here. With "Yes" onResume loads it on every
         // resume instead, so exactly one of the two places loads it.
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google=findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this,native_ad_google,"No");
@@ -198,7 +198,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
                 AdManager.getInstance().showNativeAd(this,native_ad_google,"No");
@@ -233,7 +233,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             CategoryAdapter.CategoryViewHolder cHolder = (CategoryAdapter.CategoryViewHolder) holder;
             cHolder.titleView.setText(items.get(position).name);
-            Glide.b(TopGamesCategoryActivity.this).e(TopGamesCategoryActivity.this).j(items.get(position).image).B(cHolder.iconView);
+            Glide.with(TopGamesCategoryActivity.this).load(items.get(position).image).into(cHolder.iconView);
             // Backgrounds cycle through six drawables by position. Position 7 gives 7 % 6 = 1,
             // which is the purple one.
             switch (position % 6) {

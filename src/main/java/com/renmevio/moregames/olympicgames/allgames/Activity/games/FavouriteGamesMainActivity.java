@@ -91,7 +91,7 @@ public class FavouriteGamesMainActivity extends AppCompatActivity implements Gam
         animationView.setOnClickListener(new PositionClosePageListener(this, 3));
 
         // With "No" the native ad loads once here. With "Yes" onResume loads it on each resume.
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google=findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this,native_ad_google,"No");
@@ -103,7 +103,7 @@ public class FavouriteGamesMainActivity extends AppCompatActivity implements Gam
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google=findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this,native_ad_google,"No");

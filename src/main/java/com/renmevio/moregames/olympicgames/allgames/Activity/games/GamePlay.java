@@ -75,13 +75,13 @@ public class GamePlay extends AppCompatActivity {
         gameName.setTextColor(Color.parseColor(game.getColorVibrant()));
         description.setTextColor(Color.parseColor(game.getColorMuted()));
 
-        Glide.b(this).e(this)
-                .j(game.getSquare())
-                .B(gameImage);
+        Glide.with(this)
+                .load(game.getSquare())
+                .into(gameImage);
 
-        Glide.b(this).e(this)
-                .j(game.getWall())
-                .B(wallImage);
+        Glide.with(this)
+                .load(game.getWall())
+                .into(wallImage);
 
         findViewById(R.id.backImage).setOnClickListener(new FavoriteButtonListener(this, 2));
 
@@ -143,7 +143,7 @@ public class GamePlay extends AppCompatActivity {
             favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_border_24));
         }
         // With "No" the native ad loads once here. With "Yes" onResume loads it on every resume.
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google=findViewById(R.id.native_ad_google);
                 AdManager.getInstance().showNativeAd(this,native_ad_google,"Yes");
@@ -154,7 +154,7 @@ public class GamePlay extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.reloadNativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google=findViewById(R.id.native_ad_google);
                 AdManager.getInstance().showNativeAd(this,native_ad_google,"Yes");

@@ -39,7 +39,7 @@ import unnamed.TimeoutRetryPolicy;
 /**
  * Tabbed game catalogue. Cached rows from the database are reused. The list is fetched from the
  * network when the cache is empty, no fetch date is stored, or the stored date is more than
- * MyApplication.configValueG days old.
+ * MyApplication.apiCount days old.
  */
 public class MainGamesZopActivity extends AppCompatActivity {
     public DatabaseManager databaseManager;
@@ -71,7 +71,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
         // 20000 ms = 20 s, handed to the retry policy.
         int socketTimeout = 20000;
-        request.retryPolicy = new TimeoutRetryPolicy(socketTimeout);
+        request.setRetryPolicy(new TimeoutRetryPolicy(socketTimeout));
 
         MyApplication.getInstance().addToRequestQueue(request);
     }
@@ -169,7 +169,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
                     // Only strictly more than configValueG days triggers a refetch; an age equal
                     // to it keeps the cache.
-                    if (differenceDates > MyApplication.configValueG) {
+                    if (differenceDates > MyApplication.apiCount) {
                         if (MyApplication.getInstance
                             ().isNetworkAvailable(this)) {
                             loadGames();
@@ -211,7 +211,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
         // When configX is "No", the native ad is shown once here. When it is "Yes", onResume shows
         // it on every resume. Any other value shows none.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(MainGamesZopActivity.this, native_ad_google, "No");
@@ -222,7 +222,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(MainGamesZopActivity.this, native_ad_google, "No");

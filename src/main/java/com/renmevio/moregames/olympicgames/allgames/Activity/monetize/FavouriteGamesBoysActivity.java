@@ -32,6 +32,7 @@ import unnamed.PlayButtonListener;
  */
 public class FavouriteGamesBoysActivity extends AppCompatActivity implements
         GamesAdapter.GameItemListener {
+    public static final int DEFAULT_INDEX = 0;
     public DatabaseManager databaseManager;
     public TextView titleText;
     public RecyclerView recyclerView;
@@ -66,7 +67,7 @@ public class FavouriteGamesBoysActivity extends AppCompatActivity implements
 
         // Compared case-insensitively with "yes". Any other value hides the star, overriding the
         // VISIBLE set just above.
-        if (MyApplication.configW.equalsIgnoreCase("yes")) {
+        if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             starAnimation.setVisibility(View.VISIBLE);
         } else {
             starAnimation.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ public class FavouriteGamesBoysActivity extends AppCompatActivity implements
 
         // When configX is "No", the native ad is shown once at creation. When it is "Yes",
         // onResume shows it on every resume instead.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesBoysActivity.this, native_ad_google, "No");
@@ -93,7 +94,7 @@ public class FavouriteGamesBoysActivity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
 
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesBoysActivity.this, native_ad_google, "No");

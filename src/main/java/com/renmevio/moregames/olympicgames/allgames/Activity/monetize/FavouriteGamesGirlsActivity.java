@@ -68,7 +68,7 @@ public class FavouriteGamesGirlsActivity extends AppCompatActivity implements
 
         // When configX is "No", the native ad is shown once at creation. When it is "Yes",
         // onResume shows it on every resume instead.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesGirlsActivity.this, native_ad_google, "No");
@@ -85,7 +85,7 @@ public class FavouriteGamesGirlsActivity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
 
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesGirlsActivity.this, native_ad_google, "No");

@@ -56,7 +56,7 @@ public class GameMainActivity extends AppCompatActivity {
         progressLayout = findViewById(R.id.rlProgressBar);
         findViewById(R.id.backImage).setOnClickListener(new PositionClosePageListener(this, 5));
         recyclerView = findViewById(R.id.recyclerview_action);
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
 
         starButton = findViewById(R.id.imgStar);
@@ -79,7 +79,7 @@ public class GameMainActivity extends AppCompatActivity {
         }
 
 
-        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("No")){
+        if(MyApplication.nativeAdsResume.equalsIgnoreCase("No")){
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "No");
@@ -92,7 +92,7 @@ public class GameMainActivity extends AppCompatActivity {
 
 
 
-        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")){
+        if(MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")){
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "No");
@@ -123,7 +123,7 @@ public class GameMainActivity extends AppCompatActivity {
 
 
         getApplicationContext();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);

@@ -121,7 +121,7 @@ public class GamePlayBoysActivity extends AppCompatActivity {
             favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_border_24));
         }
 
-        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("No")){
+        if(MyApplication.nativeAdsResume.equalsIgnoreCase("No")){
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
@@ -135,7 +135,7 @@ public class GamePlayBoysActivity extends AppCompatActivity {
         super.onResume();
 
 
-        if(MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")){
+        if(MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")){
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
@@ -158,16 +158,16 @@ public class GamePlayBoysActivity extends AppCompatActivity {
 
         String currentDateString = sdf1.format(Calendar.getInstance().getTime());
 
-        if (MyApplication.backPromoEnabled.equalsIgnoreCase("Yes")) {
+        if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             if (str.equalsIgnoreCase("")) {
-                if (MyApplication.backPromoType.equalsIgnoreCase("Game")) {
+                if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor1 = sharedPreferences.edit();
                     editor1.putString("OldDate", currentDateString);
                     editor1.apply();
                     MyApplication.getInstance().openMoreGames(this);
                     return;
                 }else{
-                    if (MyApplication.backPromoType.equalsIgnoreCase("Quiz")) {
+                    if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                         SharedPreferences.Editor editor2 = sharedPreferences.edit();
                         editor2.putString("OldDate", currentDateString);
                         editor2.apply();
@@ -181,14 +181,14 @@ public class GamePlayBoysActivity extends AppCompatActivity {
                     Date currentDate = f1.parse(currentDateString);
                     int i = date.compareTo(currentDate);
                     if (i < 0) {
-                        if (MyApplication.backPromoType.equalsIgnoreCase("Game")) {
+                        if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor1 = sharedPreferences.edit();
                             editor1.putString("OldDate", currentDateString);
                             editor1.apply();
                             MyApplication.getInstance().openMoreGames(this);
                             return;
                         }else {
-                            if (MyApplication.backPromoType.equalsIgnoreCase("Quiz")) {
+                            if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                                 SharedPreferences.Editor editor2 = sharedPreferences.edit();
                                 editor2.putString("OldDate", currentDateString);
                                 editor2.apply();

@@ -130,7 +130,7 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
 
       // configX picks when the native ad loads. "No" loads it once here, "Yes" loads it on every
       // onResume, and any other value shows none.
-      if (MyApplication.configX.equalsIgnoreCase("No")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamePlayGirlsActivity.this, adContainerView, "Yes");
@@ -140,7 +140,7 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamePlayGirlsActivity.this, adContainerView, "Yes");
@@ -159,11 +159,11 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
       String currentDate = sdf.format(Calendar.getInstance().getTime());
 
       // The configured promotion opens at most once a day, instead of leaving the screen
-      if (MyApplication.configU.equalsIgnoreCase("Yes")) {
+      if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
          // On the first press ever, the day is recorded only for "Game" or "Quiz". Any other
          // configT leaves without writing it, so this branch runs again next time.
          if (oldDate.equalsIgnoreCase("")) {
-            if (MyApplication.configT.equalsIgnoreCase("Game")) {
+            if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                // The date is saved before the promotion opens. A second back press on the same day
                // then parses to an equal date and leaves the screen.
                editor = pref.edit();
@@ -171,12 +171,12 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
                editor.apply();
                // The promotion opens without finishing this activity, so it stays on the back
                // stack. The same holds for the two returns in the later branch.
-               MyApplication.getInstance().openMoreGamesByIndexF(GamePlayGirlsActivity.this);
-            } else if (MyApplication.configT.equalsIgnoreCase("Quiz")) {
+               MyApplication.getInstance().openMoreGames(GamePlayGirlsActivity.this);
+            } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                editor = pref.edit();
                editor.putString("OldDate", currentDate);
                editor.apply();
-               MyApplication.getInstance().openMoreAppsByIndexE(GamePlayGirlsActivity.this);
+               MyApplication.getInstance().openMoreApps(GamePlayGirlsActivity.this);
             } else {
                super.onBackPressed();
                finish();
@@ -188,17 +188,17 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
                // Only a stored day strictly before today opens the promotion. An equal day, or a
                // later one after a clock change, goes straight to leaving.
                if (dateOld.compareTo(dateCurrent) < 0) {
-                  if (MyApplication.configT.equalsIgnoreCase("Game")) {
+                  if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                      editor = pref.edit();
                      editor.putString("OldDate", currentDate);
                      editor.apply();
-                     MyApplication.getInstance().openMoreGamesByIndexF(GamePlayGirlsActivity.this);
+                     MyApplication.getInstance().openMoreGames(GamePlayGirlsActivity.this);
                      return;
-                  } else if (MyApplication.configT.equalsIgnoreCase("Quiz")) {
+                  } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                      editor = pref.edit();
                      editor.putString("OldDate", currentDate);
                      editor.apply();
-                     MyApplication.getInstance().openMoreAppsByIndexE(GamePlayGirlsActivity.this);
+                     MyApplication.getInstance().openMoreApps(GamePlayGirlsActivity.this);
                      return;
                   } else {
                      super.onBackPressed();

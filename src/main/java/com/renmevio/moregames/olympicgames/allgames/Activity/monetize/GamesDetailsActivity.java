@@ -106,7 +106,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
       starButton = findViewById(R.id.imgStar);
       // "yes" is matched ignoring case, and any other value hides the star. A GONE view gets no
       // clicks, so the listener below acts only while the star is visible.
-      if (MyApplication.configW.equalsIgnoreCase("yes")) {
+      if (MyApplication.showQG.equalsIgnoreCase("yes")) {
          starButton.setVisibility(View.VISIBLE);
       } else {
          starButton.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
 
       // configX "No" loads the native ad once here, "Yes" loads it on every onResume, and other
       // values show none.
-      if (MyApplication.configX.equalsIgnoreCase("No")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamesDetailsActivity.this, adContainerView, "No");
@@ -125,7 +125,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
    @Override
    public final void onResume() {
       super.onResume();
-      if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamesDetailsActivity.this, adContainerView, "No");

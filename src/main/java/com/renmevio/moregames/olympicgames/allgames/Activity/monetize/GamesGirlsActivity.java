@@ -106,7 +106,7 @@ public class GamesGirlsActivity extends AppCompatActivity implements GamesAdapte
 
       // configX "No" loads the native ad once here, "Yes" loads it on every onResume, and other
       // values show none.
-      if (MyApplication.configX.equalsIgnoreCase("No")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamesGirlsActivity.this, adContainerView, "No");
@@ -116,7 +116,7 @@ public class GamesGirlsActivity extends AppCompatActivity implements GamesAdapte
    @Override
    public final void onResume() {
       super.onResume();
-      if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+      if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
          AdManager.getInstance().showNativeAd(GamesGirlsActivity.this, adContainerView, "No");

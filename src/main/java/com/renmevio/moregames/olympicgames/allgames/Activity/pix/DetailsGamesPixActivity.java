@@ -86,7 +86,7 @@ public class DetailsGamesPixActivity extends AppCompatActivity implements GamesA
 
         // The star shows only when starStatus equals "yes", ignoring case. Any other value hides
         // it, but an animation is still chosen below.
-        if (MyApplication.starStatus.equalsIgnoreCase("yes")) {
+        if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             starAnimation.setVisibility(View.VISIBLE);
         } else {
             starAnimation.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class DetailsGamesPixActivity extends AppCompatActivity implements GamesA
 
         // With "No", the native ad loads once here. With "Yes", onResume loads it on every return
         // instead. Any other value shows no native ad.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(DetailsGamesPixActivity.this, frameLayout, "No");
@@ -131,7 +131,7 @@ public class DetailsGamesPixActivity extends AppCompatActivity implements GamesA
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(DetailsGamesPixActivity.this, frameLayout, "No");

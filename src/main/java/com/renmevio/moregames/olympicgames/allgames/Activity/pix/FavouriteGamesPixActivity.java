@@ -94,7 +94,7 @@ public class FavouriteGamesPixActivity extends AppCompatActivity implements Game
 
         // With "No", the native ad loads once at creation. With "Yes", onResume reloads it every
         // time the screen returns.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesPixActivity.this, frameLayout, "No");
@@ -105,7 +105,7 @@ public class FavouriteGamesPixActivity extends AppCompatActivity implements Game
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(FavouriteGamesPixActivity.this, frameLayout, "No");

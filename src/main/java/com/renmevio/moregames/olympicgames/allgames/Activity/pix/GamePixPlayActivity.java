@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.a01;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.FavoriteClickListener;
 import unnamed.PlayClickListener;
 import unnamed.GameActionClickListener;
@@ -70,7 +70,7 @@ public class GamePixPlayActivity extends AppCompatActivity {
         ratingNumberView.setText("(" + MyApplication.getInstance().randomPercent() + ")");
 
         Glide.with(GamePixPlayActivity.this).load(game.getSquare()).into(gameImage);
-        Glide.with(GamePixPlayActivity.this).load(game.getWall()).apply(new a01().m().g()).into(wallImage);
+        Glide.with(GamePixPlayActivity.this).load(game.getWall()).apply(new RequestOptions().placeholder(R.drawable.ic_banner).error(R.drawable.ic_banner)).into(wallImage);
 
         findViewById(R.id.backImage).setOnClickListener(new FavoriteClickListener(GamePixPlayActivity.this, 3));
 
@@ -126,7 +126,7 @@ public class GamePixPlayActivity extends AppCompatActivity {
             favoriteImage.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_border_24));
         }
 
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             // Unlike the list screens, this one passes "Yes" as the ad call's last argument.
@@ -137,7 +137,7 @@ public class GamePixPlayActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(GamePixPlayActivity.this, frameLayout, "Yes");
@@ -161,21 +161,21 @@ public class GamePixPlayActivity extends AppCompatActivity {
 
         // The promo opens on the first back press of a new day, and only when promos are enabled
         // and the type is "Game" or "Quiz".
-        if (MyApplication.promoEnabled.equalsIgnoreCase("Yes")) {
+        if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             if (oldDate.equalsIgnoreCase("")) {
-                if (MyApplication.promoType.equalsIgnoreCase("Game")) {
+                if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor;
                     editor = sharedPreferences.edit();
                     editor.putString("OldDate", todayDate);
                     editor.apply();
-                    MyApplication.getInstance().openPromoGame(GamePixPlayActivity.this);
+                    MyApplication.getInstance().openMoreGames(GamePixPlayActivity.this);
                     return;
-                } else if (MyApplication.promoType.equalsIgnoreCase("Quiz")) {
+                } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                     SharedPreferences.Editor editor;
                     editor = sharedPreferences.edit();
                     editor.putString("OldDate", todayDate);
                     editor.apply();
-                    MyApplication.getInstance().openPromoQuiz(GamePixPlayActivity.this);
+                    MyApplication.getInstance().openMoreApps(GamePixPlayActivity.this);
                     return;
                 }
             } else {
@@ -183,19 +183,19 @@ public class GamePixPlayActivity extends AppCompatActivity {
                     // Below zero only when the stored day is earlier than today. The same day, or
                     // a stored day later than today, leaves normally.
                     if ((formatter.parse(oldDate).compareTo(formatter.parse(todayDate))) < 0) {
-                        if (MyApplication.promoType.equalsIgnoreCase("Game")) {
+                        if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor;
                             editor = sharedPreferences.edit();
                             editor.putString("OldDate", todayDate);
                             editor.apply();
-                            MyApplication.getInstance().openPromoGame(GamePixPlayActivity.this);
+                            MyApplication.getInstance().openMoreGames(GamePixPlayActivity.this);
                             return;
-                        } else if (MyApplication.promoType.equalsIgnoreCase("Quiz")) {
+                        } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                             SharedPreferences.Editor editor;
                             editor = sharedPreferences.edit();
                             editor.putString("OldDate", todayDate);
                             editor.apply();
-                            MyApplication.getInstance().openPromoQuiz(GamePixPlayActivity.this);
+                            MyApplication.getInstance().openMoreApps(GamePixPlayActivity.this);
                             return;
                         } else {
                             super.onBackPressed();

@@ -93,7 +93,7 @@ public class MainGamesPixActivity extends AppCompatActivity {
                     // 4.
                     long differenceDates = difference / (24 * 60 * 60 * 1000);
 
-                    if (differenceDates > MyApplication.refreshIntervalDays) {
+                    if (differenceDates > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
                             fetchGames();
                         } else {
@@ -129,7 +129,7 @@ public class MainGamesPixActivity extends AppCompatActivity {
 
         // With "No" the native ad loads once here. Otherwise onResume loads it on every return to
         // the screen.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout mNativeAdLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().loadNativeAd(this, mNativeAdLayout, "No");
@@ -140,7 +140,7 @@ public class MainGamesPixActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout mNativeAdLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().loadNativeAd(this, mNativeAdLayout, "No");
@@ -170,7 +170,7 @@ public class MainGamesPixActivity extends AppCompatActivity {
         NewGamesRequest gamezopRequest = new NewGamesRequest(baseURL, new NewGamesResponseListener(this),
                 new NewGamesErrorListener(this));
         // The request gives up after 20000 ms, which then reaches the error listener.
-        gamezopRequest.retryPolicy = new TimeoutPolicy(20000);
+        gamezopRequest.setRetryPolicy(new TimeoutPolicy(20000));
         MyApplication.getInstance().addToRequestQueue(gamezopRequest);
     }
 }

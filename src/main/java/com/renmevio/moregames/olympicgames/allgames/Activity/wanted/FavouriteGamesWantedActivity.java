@@ -67,7 +67,7 @@ public class FavouriteGamesWantedActivity extends AppCompatActivity implements G
 
         // The index only picks the header animation. Indexes 1 and 2 share a file, and any value
         // outside 0–9 sets none.
-        switch (MyApplication.getInstance().getAnimationIndex()) {
+        switch (MyApplication.getInstance().randomDigit()) {
             case 0:
                 animationView.setAnimation("table_tennis.json");
                 break;
@@ -112,7 +112,7 @@ public class FavouriteGamesWantedActivity extends AppCompatActivity implements G
         animationView.setOnClickListener(new ActionClickListener(this, 5));
 
         // With "No" the native ad loads once here. With "Yes" onResume loads it on every return.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout mNativeAdLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().loadNativeAd(this, mNativeAdLayout, "No");
@@ -124,7 +124,7 @@ public class FavouriteGamesWantedActivity extends AppCompatActivity implements G
     public final void onResume() {
         super.onResume();
 
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout mNativeAdLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().loadNativeAd(this, mNativeAdLayout, "No");
@@ -195,6 +195,6 @@ public class FavouriteGamesWantedActivity extends AppCompatActivity implements G
 
         // A tap goes through the interstitial first. The callback is given the tapped game to
         // continue with.
-        AdManager.getInstance().showInterstitialAd(this, new WantedGameAdCallback(this, gamezop));
+        AdManager.getInstance().showInterstitial(this, new WantedGameAdCallback(this, gamezop));
     }
 }

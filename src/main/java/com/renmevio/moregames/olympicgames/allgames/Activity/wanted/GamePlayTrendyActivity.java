@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ActivityClickListener;
 import unnamed.RateUsButtonListener;
 import unnamed.BackButtonListener;
@@ -43,7 +43,7 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
     public ImageView gameImage, imageViewWall, imgFavorite;
     public LottieAnimationView playButton, youTubeButton, shareButton;
     public Gamezop gamezop;
-    public static final int REQUEST_CODE = 0;
+    public static final int NO_VALUE = 0;
     public DatabaseManager databaseManager;
     /**
      * Matches the icon chosen in onCreate: true only when this game's URL is already in the
@@ -78,21 +78,21 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
         gameName.setText(gamezop.getName());
         txtDescription.setText(gamezop.getDescription());
         // Shows the application's rating number wrapped in parentheses.
-        ratingNumberView.setText("(" + (MyApplication.getInstance().getRatingNumber()) + ")");
+        ratingNumberView.setText("(" + (MyApplication.getInstance().randomPercent()) + ")");
         Glide.with(this)
                 .load(gamezop.getSquare())
-                .apply(new RequestOptions().m().g())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_banner).error(R.drawable.ic_banner))
                 .into(gameImage);
         Glide.with(this)
                 .load(gamezop.getWall())
-                .apply(new RequestOptions().m().g())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_banner).error(R.drawable.ic_banner))
                 .into(imageViewWall);
         findViewById(R.id.backImage).setOnClickListener(new BackButtonListener(this, 3));
         playButton.setOnClickListener(new PlayButtonListener(this, 3));
         shareButton.setOnClickListener(new ActivityClickListener(this, 4));
         findViewById(R.id.rateUsButton).setOnClickListener(new RateUsButtonListener());
         youTubeButton.setOnClickListener(new YouTubeButtonListener());
-        MyApplication.getInstance().initActivity(this);
+        MyApplication.getInstance().requestInAppReview(this);
         imgFavorite.setOnClickListener(new FavoriteButtonListener(this, 6));
 
         components = new ArrayList<>();
@@ -137,8 +137,8 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
 
         // With "No" the ad is requested once, here. With "Yes" onResume requests it instead, and
         // onResume also runs right after creation. Any other value shows no native ad.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
-            MyApplication.nativeAdLoaded = false;
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
+            MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
         }
@@ -147,8 +147,8 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
-            MyApplication.nativeAdLoaded = false;
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
+            MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
         }
@@ -167,23 +167,23 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
         // comparison below is therefore per calendar day.
         String getCurrentDates = verifyDate.format(calendar.getTime());
         // At most once a day, run the configured game or quiz action instead of leaving
-        if (MyApplication.dailyActionEnabled.equalsIgnoreCase("Yes")) {
+        if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             // On the first run, today is stored and the action opens. If the type is neither
             // "Game" nor "Quiz", nothing is stored and the screen closes normally.
             if (getOldDate.equalsIgnoreCase("")) {
-                if (MyApplication.dailyActionType.equalsIgnoreCase("Game")) {
+                if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor = prefs.edit();
                     // Stored before opening, so a second back press on the same day closes
                     // normally.
                     editor.putString("OldDate", getCurrentDates);
                     editor.apply();
-                    MyApplication.getInstance().openGame(this);
+                    MyApplication.getInstance().openMoreGames(this);
                     return;
-                } else if (MyApplication.dailyActionType.equalsIgnoreCase("Quiz")) {
+                } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("OldDate", getCurrentDates);
                     editor.apply();
-                    MyApplication.getInstance().openQuiz(this);
+                    MyApplication.getInstance().openMoreApps(this);
                     return;
                 }
             } else {
@@ -195,17 +195,17 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
                     // Only a stored day earlier than today triggers the action. A stored day equal
                     // to or later than today closes the screen normally.
                     if ((oldDate.compareTo(currentDate) < 0)) {
-                        if (MyApplication.dailyActionType.equalsIgnoreCase("Game")) {
+                        if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("OldDate", getCurrentDates);
                             editor.apply();
-                            MyApplication.getInstance().openGame(this);
+                            MyApplication.getInstance().openMoreGames(this);
                             return;
-                        } else if (MyApplication.dailyActionType.equalsIgnoreCase("Quiz")) {
+                        } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("OldDate", getCurrentDates);
                             editor.apply();
-                            MyApplication.getInstance().openQuiz(this);
+                            MyApplication.getInstance().openMoreApps(this);
                             return;
                         } else {
                             super.onBackPressed();

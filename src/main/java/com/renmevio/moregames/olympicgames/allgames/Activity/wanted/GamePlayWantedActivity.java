@@ -77,7 +77,7 @@ public class GamePlayWantedActivity extends AppCompatActivity {
         gameName.setText(gamezop.getName());
         txtDescription.setText(gamezop.getDescription());
         // The rating number appears inside parentheses.
-        ratingNumberView.setText("(" + (MyApplication.getInstance().getRatingNumber()) + ")");
+        ratingNumberView.setText("(" + (MyApplication.getInstance().randomPercent()) + ")");
         Glide.with(this)
                 .load(gamezop.getSquare())
                 .into(gameImage);
@@ -86,7 +86,7 @@ public class GamePlayWantedActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new FavoriteClickListener(this, 4));
         findViewById(R.id.rateUsButton).setOnClickListener(new WantedRateUsButtonListener());
         youTubeButton.setOnClickListener(new WantedYouTubeButtonListener());
-        MyApplication.getInstance().initActivity(this);
+        MyApplication.getInstance().requestInAppReview(this);
         imgFavorite.setOnClickListener(new GameActionClickListener(this, 3));
 
         components = new ArrayList<>();
@@ -130,8 +130,8 @@ public class GamePlayWantedActivity extends AppCompatActivity {
 
         // Under "No" the ad loads once per creation. Under "Yes" it loads on every resume instead.
         // Other values skip the native ad.
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("No")) {
-            MyApplication.nativeAdLoaded = false;
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
+            MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
         }
@@ -140,8 +140,8 @@ public class GamePlayWantedActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.nativeAdOnResume.equalsIgnoreCase("Yes")) {
-            MyApplication.nativeAdLoaded = false;
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
+            MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, frameLayout, "Yes");
         }
@@ -160,22 +160,22 @@ public class GamePlayWantedActivity extends AppCompatActivity {
         // compare equal.
         String getCurrentDates = verifyDate.format(calendar.getTime());
         // At most once a day, run the configured game or quiz action instead of leaving
-        if (MyApplication.dailyActionEnabled.equalsIgnoreCase("Yes")) {
+        if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             // Nothing stored yet: save today and open the game or quiz. Any other type leaves
             // "OldDate" empty and falls through to a normal close.
             if (getOldDate.equalsIgnoreCase("")) {
-                if (MyApplication.dailyActionType.equalsIgnoreCase("Game")) {
+                if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor = prefs.edit();
                     // Saved first, so later back presses that day skip the action.
                     editor.putString("OldDate", getCurrentDates);
                     editor.apply();
-                    MyApplication.getInstance().openGame(this);
+                    MyApplication.getInstance().openMoreGames(this);
                     return;
-                } else if (MyApplication.dailyActionType.equalsIgnoreCase("Quiz")) {
+                } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("OldDate", getCurrentDates);
                     editor.apply();
-                    MyApplication.getInstance().openQuiz(this);
+                    MyApplication.getInstance().openMoreApps(this);
                     return;
                 }
             } else {
@@ -186,17 +186,17 @@ public class GamePlayWantedActivity extends AppCompatActivity {
                     final Date currentDate = simpleDateFormat.parse(getCurrentDates);
                     // The action runs only when the stored day is before today.
                     if ((oldDate.compareTo(currentDate) < 0)) {
-                        if (MyApplication.dailyActionType.equalsIgnoreCase("Game")) {
+                        if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("OldDate", getCurrentDates);
                             editor.apply();
-                            MyApplication.getInstance().openGame(this);
+                            MyApplication.getInstance().openMoreGames(this);
                             return;
-                        } else if (MyApplication.dailyActionType.equalsIgnoreCase("Quiz")) {
+                        } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("OldDate", getCurrentDates);
                             editor.apply();
-                            MyApplication.getInstance().openQuiz(this);
+                            MyApplication.getInstance().openMoreApps(this);
                             return;
                         } else {
                             super.onBackPressed();

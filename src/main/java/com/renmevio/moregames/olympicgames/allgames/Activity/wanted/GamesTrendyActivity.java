@@ -55,7 +55,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
         progressBar.setVisibility(View.VISIBLE);
 
         TrendyGamesRequest trendyRequest = new TrendyGamesRequest(new TrendyGamesResponseListener(this), new TrendyGamesErrorListener(this));
-        trendyRequest.retryPolicy = new RetryPolicy(20 * 1000);
+        trendyRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
         MyApplication.getInstance().addToRequestQueue(trendyRequest);
     }
 
@@ -97,7 +97,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
 
                     // The cache is refreshed only when strictly more than configValueG days have
                     // passed. An equal count still reads the table.
-                    if (diffDays > MyApplication.configValueG) {
+                    if (diffDays > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
                             fetchGames();
                         } else {
@@ -156,7 +156,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
 
         // With configX "No" the native ad loads once here. With "Yes" it loads in onResume
         // instead, so it reloads every time the screen returns.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, native_ad_google, "No");
@@ -167,7 +167,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, native_ad_google, "No");

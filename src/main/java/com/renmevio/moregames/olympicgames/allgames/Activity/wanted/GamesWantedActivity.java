@@ -58,7 +58,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         progressBar.setVisibility(View.VISIBLE);
 
         WantedGamesRequest sellerRequest = new WantedGamesRequest(url, new WantedGamesResponseListener(this), new WantedGamesErrorListener(this));
-        sellerRequest.retryPolicy = new RetryPolicy(20 * 1000);
+        sellerRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
         MyApplication.getInstance().addToRequestQueue(sellerRequest);
     }
 
@@ -100,7 +100,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
 
                     // A refresh happens only when strictly more than configValueG days have
                     // passed. An equal count still reads the table.
-                    if (diffDays > MyApplication.configValueG) {
+                    if (diffDays > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
                             fetchGames();
                         } else {
@@ -157,7 +157,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
 
         // With configX "No" the native ad loads once here. With "Yes" it loads in onResume, so it
         // reloads every time the screen returns.
-        if (MyApplication.configX.equalsIgnoreCase("No")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, native_ad_google, "No");
@@ -168,7 +168,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
     @Override
     public final void onResume() {
         super.onResume();
-        if (MyApplication.configX.equalsIgnoreCase("Yes")) {
+        if (MyApplication.nativeAdsResume.equalsIgnoreCase("Yes")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
             AdManager.getInstance().showNativeAd(this, native_ad_google, "No");

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+/**
+ * Another name for NetworkRequest, used by one catalogue's request.
+ */
+public class ApiRequest extends NetworkRequest
+{
+	public ApiRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
+	{
+		super(url, listener, errorListener);
+	}
+}

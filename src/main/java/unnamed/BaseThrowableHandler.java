@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseThrowableHandler
+{
+	public abstract void suppress(Throwable cause, Throwable exception);
+}

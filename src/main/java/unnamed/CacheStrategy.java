@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CacheStrategy
+{
+	public static final CacheStrategy DEFAULT = new CacheStrategy();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ConfigSource
+{
+	public final Map<String, String> headers = new HashMap<>();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DebugStrings
+{
+	public static String hexAddress(Object value)
+	{
+		return Integer.toHexString(System.identityHashCode(value));
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultSignature implements SignatureKey
+{
+	public static final SignatureKey INSTANCE = new DefaultSignature();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ElementFilter
+{
+	boolean accepts(Object element);
+}

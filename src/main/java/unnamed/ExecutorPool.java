@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ExecutorPool
+{
+	public static TaskExecutor defaultExecutor()
+	{
+		return TaskExecutor.instance;
+	}
+}

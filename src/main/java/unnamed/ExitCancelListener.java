@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The leave dialog's "Continue" (see ContinueClickListener).
+ */
+public final class ExitCancelListener extends ContinueClickListener
+{
+}

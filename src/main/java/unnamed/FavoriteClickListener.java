@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GameMainActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayGirlsActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.wanted.GamePlayWantedActivity;
+import com.renmevio.moregames.olympicgames.allgames.R;
+
+import java.util.Calendar;
+
+/**
+ * Kind 0: the home "Game Box" tile (after the interstitial). Kinds 1 and 2: the favourite toggle of
+ * the Game Box and girls details. Kind 3: the new-games detail's back button. Kind 4: the all-games
+ * detail shares the game.
+ */
+public final class FavoriteClickListener implements View.OnClickListener
+{
+	public final AppCompatActivity activity;
+	public final int kind;
+
+	public FavoriteClickListener(AppCompatActivity activity, int kind)
+	{
+		this.activity = activity;
+		this.kind = kind;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+				AdManager.getInstance().showInterstitial(activity, () -> activity.startActivity(new Intent(activity, GameMainActivity.class)));
+				break;
+			case 1:
+			{
+				GamePlayActivity game = (GamePlayActivity) activity;
+				if (game.isFavorite)
+				{
+					game.isFavorite = false;
+					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+					game.databaseManager.removeGamesFavouriteTable(game.game.getUrl());
+					DialogHelper.makeToast(game, "Unfavorite Game").show();
+				}
+				else
+				{
+					// Quotes are doubled as in the other favourite tables; the category stays empty.
+					game.databaseManager.insertGamesFavouriteTable(game.game.getGamePlays(), game.game.getName().replaceAll("'", "''"), game.game.getUrl().replaceAll("'", "''"), "", game.game.getOrientation().replaceAll("'", "''"), game.game.getSquare().replaceAll("'", "''"));
+					game.isFavorite = true;
+					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
+					DialogHelper.makeFavoriteToast(game).show();
+				}
+				break;
+			}
+			case 2:
+			{
+				GamePlayGirlsActivity game = (GamePlayGirlsActivity) activity;
+				if (game.isFavourite)
+				{
+					game.isFavourite = false;
+					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+					game.database.removeGirlsGamesFavouriteTable(game.game.getUrl());
+					DialogHelper.makeToast(game, "Unfavorite Game").show();
+				}
+				else
+				{
+					game.database.insertGirlsGamesFavouriteTable(game.game.getGamePlays(), game.game.getName().replaceAll("'", "''"), game.game.getUrl().replaceAll("'", "''"), "", game.game.getOrientation().replaceAll("'", "''"), game.game.getSquare().replaceAll("'", "''"));
+					game.isFavourite = true;
+					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
+					DialogHelper.makeFavoriteToast(game).show();
+				}
+				break;
+			}
+			case 3:
+				activity.onBackPressed();
+				break;
+			default:
+			{
+				GamePlayWantedActivity game = (GamePlayWantedActivity) activity;
+				Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
+				intent.putExtra(Intent.EXTRA_SUBJECT, "App: All Games, Games " + Calendar.getInstance().get(Calendar.YEAR));
+				intent.putExtra(Intent.EXTRA_TEXT, "Game Name is : " + game.gamezop.getName() + "\n\nPlay Game : " + game.gamezop.getUrl());
+				activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+				break;
+			}
+		}
+	}
+}

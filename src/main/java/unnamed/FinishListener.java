@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Work run for its result.
+ */
+public interface FinishListener
+{
+	Object fetchResult();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FocusOwner
+{
+	Object getFocusState();
+
+	void applyFocusState(Object state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GlobalParamsConfig
+{
+	boolean clearGlobalParamsOnUninstall();
+
+	void prepare();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemAction
+{
+	void apply(Object item);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ItemConverter
+{
+	public static Object convert(SourceItem item)
+	{
+		return item;
+	}
+}

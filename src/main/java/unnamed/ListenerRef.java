@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ListenerRef
+{
+	public Listener listener;
+
+	public interface Listener
+	{
+		void dispatch(AdEventData data);
+	}
+}

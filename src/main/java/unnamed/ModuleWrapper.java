@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ModuleWrapper
+{
+	public final SourceModule module;
+
+	public ModuleWrapper(SourceModule module)
+	{
+		this.module = module;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class OrderingHolder
+{
+	public static final ValueOrdering ORDERING = new ValueOrdering();
+}

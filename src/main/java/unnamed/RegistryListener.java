@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RegistryListener
+{
+	public final ActivityResultBinder binder;
+
+	public RegistryListener(ActivityResultBinder binder)
+	{
+		this.binder = binder;
+	}
+}

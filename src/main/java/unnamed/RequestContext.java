@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RequestContext
+{
+	public boolean shouldReset;
+}

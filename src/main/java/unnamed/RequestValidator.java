@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RequestValidator
+{
+	boolean isValid(PendingRequest request, RequestContext context);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback
+{
+	void onSuccess(Object result);
+
+	void onFailure(Throwable error);
+}

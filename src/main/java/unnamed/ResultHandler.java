@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ResultHandler
+{
+	public interface Callback
+	{
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class SheetOffsetCalculator
+{
+	public abstract int getSlideRange();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SingleArgFunction<P, R>
+{
+	R invoke(P value);
+}

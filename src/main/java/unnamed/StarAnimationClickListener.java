@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The home screen's star: the same as YouTubeClickListener.
+ */
+public final class StarAnimationClickListener extends YouTubeClickListener
+{
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringValue
+{
+	public final String value;
+
+	public StringValue(String value)
+	{
+		this.value = value;
+	}
+}

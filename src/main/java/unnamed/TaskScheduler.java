@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TaskScheduler
+{
+	public abstract FutureValue submit(BatchingRequestTask task);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimedComponent
+{
+	SeekPointPair getSeekPoints(long timeUs);
+
+	long getDurationUs();
+
+	boolean isSeekable();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Another name for TimeoutRetryPolicy.
+ */
+public class TimeoutPolicy extends TimeoutRetryPolicy
+{
+	public TimeoutPolicy(int timeoutMs)
+	{
+		super(timeoutMs);
+	}
+}

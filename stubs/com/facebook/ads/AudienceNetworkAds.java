@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network's AudienceNetworkAds, which is not served here.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds
+{
+	public static void initialize(Context context)
+	{
+	}
+}

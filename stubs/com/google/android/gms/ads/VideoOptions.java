@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' VideoOptions, which is not served here.
+package com.google.android.gms.ads;
+
+public class VideoOptions
+{
+	public static class Builder
+	{
+		public Builder setStartMuted(boolean startMuted)
+		{
+			return this;
+		}
+
+		public VideoOptions build()
+		{
+			return new VideoOptions();
+		}
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal of the Google Mobile Ads SDK, which is not served here.
+package com.google.android.gms.ads.internal.client;
+
+public class zzcz
+{
+	public void zze(zze error)
+	{
+	}
+}

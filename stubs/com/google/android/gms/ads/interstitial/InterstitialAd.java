@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' InterstitialAd, which is not served here.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Serves no ad: every load ends in onAdFailedToLoad, on the main thread.
+ */
+public abstract class InterstitialAd
+{
+	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback)
+	{
+		new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError()));
+	}
+
+	public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+	public abstract void show(Activity activity);
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' MediaView, which is not served here.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+/**
+ * An empty frame: there is no media to play here.
+ */
+public class MediaView extends FrameLayout
+{
+	public MediaView(Context context)
+	{
+		super(context);
+	}
+
+	public MediaView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public void setMediaContent(MediaContent mediaContent)
+	{
+	}
+}

@@ -1,0 +1,110 @@
+// Stand-in for Google Mobile Ads' NativeAdView, which is not served here.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Holds the asset views it is given; registering the ad does nothing here.
+ */
+public class NativeAdView extends FrameLayout
+{
+	View headlineView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
+	MediaView mediaView;
+
+	public NativeAdView(Context context)
+	{
+		super(context);
+	}
+
+	public NativeAdView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public void setHeadlineView(View view)
+	{
+		headlineView = view;
+	}
+
+	public View getHeadlineView()
+	{
+		return headlineView;
+	}
+
+	public void setCallToActionView(View view)
+	{
+		callToActionView = view;
+	}
+
+	public View getCallToActionView()
+	{
+		return callToActionView;
+	}
+
+	public void setIconView(View view)
+	{
+		iconView = view;
+	}
+
+	public View getIconView()
+	{
+		return iconView;
+	}
+
+	public void setPriceView(View view)
+	{
+		priceView = view;
+	}
+
+	public View getPriceView()
+	{
+		return priceView;
+	}
+
+	public void setStarRatingView(View view)
+	{
+		starRatingView = view;
+	}
+
+	public View getStarRatingView()
+	{
+		return starRatingView;
+	}
+
+	public void setStoreView(View view)
+	{
+		storeView = view;
+	}
+
+	public View getStoreView()
+	{
+		return storeView;
+	}
+
+	public void setAdvertiserView(View view)
+	{
+		advertiserView = view;
+	}
+
+	public View getAdvertiserView()
+	{
+		return advertiserView;
+	}
+
+	public void setMediaView(MediaView view)
+	{
+		mediaView = view;
+	}
+
+	public MediaView getMediaView()
+	{
+		return mediaView;
+	}
+
+	public void setNativeAd(NativeAd ad)
+	{
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for a piece of the Google Mobile Ads SDK's internals, which is not served here.
+package unnamed;
+
+import android.content.Context;
+
+public final class ComponentTask
+{
+	public ComponentTask(AdComponent component, BackgroundExecutor executor, Context context)
+	{
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a piece of the measurement SDK's internals, which is not served here.
+package unnamed;
+
+public class PropertyBuilder
+{
+	public Object build()
+	{
+		return null;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for a piece of the Google Mobile Ads SDK's internals, which is not served here.
+package unnamed;
+
+public final class StringHandler
+{
+	public StringHandler(Object looper)
+	{
+	}
+
+	public void zza(String message)
+	{
+	}
+}
