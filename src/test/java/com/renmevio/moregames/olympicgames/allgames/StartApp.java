@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +19,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.stream.Stream;
-
-import standin.StandInServer;
 
 /**
  * The README's start command (not one of the tests): starts the app the way Android does, its
@@ -42,7 +36,8 @@ public class StartApp
 	@Test
 	public void start() throws Exception
 	{
-		HttpServer server = startServer();
+		if (System.getProperty("allgames.server") == null)
+			StandIn.start();
 		Application application = RuntimeEnvironment.getApplication();
 		Path preferences = application.getDataDir().toPath().resolve("shared_prefs");
 		copy(DATA, preferences);
@@ -57,14 +52,14 @@ public class StartApp
 				break;
 			}
 			Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-			settle();
+			StandIn.settle();
 			show(activity);
 			intent = shadowOf(application).getNextStartedActivity();
 			while (intent == null && click < clicks.length)
 			{
 				System.out.println("== click " + clicks[click]);
 				find(activity.getWindow().getDecorView(), clicks[click++]).performClick();
-				settle();
+				StandIn.settle();
 				intent = shadowOf(application).getNextStartedActivity();
 				if (intent == null)
 					show(activity);
@@ -72,26 +67,6 @@ public class StartApp
 		}
 		Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null);
 		copy(preferences, DATA);
-		if (server != null)
-			server.stop(0);
-	}
-
-	private static HttpServer startServer() throws IOException
-	{
-		if (System.getProperty("allgames.server") != null)
-			return null;
-		System.setProperty("allgames.server", "http://localhost:" + StandInServer.DEFAULT_PORT);
-		return StandInServer.start(StandInServer.DEFAULT_PORT, Path.of("stubs/data"));
-	}
-
-	/** Runs what the main thread has queued while the requests come back from the server. */
-	static void settle() throws InterruptedException
-	{
-		for (int i = 0; i < 40; i++)
-		{
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(25);
-		}
 	}
 
 	private static void show(Activity activity)
