@@ -16,19 +16,19 @@ import standin.StandInServer;
 /** What the tests and the start command share: the stand-in server on this machine, and waiting for its answers. */
 public final class StandIn
 {
-	public static final String SERVER = "http://localhost:" + StandInServer.DEFAULT_PORT;
+	/** The pom points the app at the stand-in (allgames.server) on this port. */
+	public static final int PORT = Integer.getInteger("standin.port", StandInServer.DEFAULT_PORT);
 
-	/** Starts the stand-in server once (a later call finds it running), points the app at it and forgets the last test's database handle. */
+	/** Starts the stand-in server once (a later call finds it running) and forgets the last test's database handle. */
 	public static void start() throws IOException
 	{
 		try
 		{
-			StandInServer.start(StandInServer.DEFAULT_PORT, Path.of("stubs/data"));
+			StandInServer.start(PORT, Path.of("stubs/data"));
 		}
 		catch (BindException running)
 		{
 		}
-		System.setProperty("allgames.server", SERVER);
 		DatabaseManager.db = null;
 	}
 

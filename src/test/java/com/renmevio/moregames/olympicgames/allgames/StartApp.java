@@ -36,8 +36,7 @@ public class StartApp
 	@Test
 	public void start() throws Exception
 	{
-		if (System.getProperty("allgames.server") == null)
-			StandIn.start();
+		StandIn.start();
 		Application application = RuntimeEnvironment.getApplication();
 		Path preferences = application.getDataDir().toPath().resolve("shared_prefs");
 		copy(DATA, preferences);
