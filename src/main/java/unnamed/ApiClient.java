@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
@@ -37,6 +40,9 @@ public final class ApiClient {
         retrofitBuilder.addConverterFactory(converterFactory);
         OkHttpClient httpClient = client.build();
         retrofitBuilder.client(httpClient);
+        // Answers come back on the main thread, as Retrofit's Android platform does (it detects a
+        // Dalvik VM only, so a JVM host would otherwise call back on OkHttp's thread).
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit = retrofitBuilder.build();
     }
 
