@@ -23,8 +23,7 @@ public final class TaskCallbacks
 	}
 
 	/**
-	 * Another name for ResultCallback. onResult does nothing unless overridden, since
-	 * ActivityCallbackHandler implements this interface without it.
+	 * Another name for ResultCallback. onResult does nothing unless overridden.
 	 */
 	public interface TaskCallback extends ResultCallback
 	{

@@ -156,7 +156,7 @@ public class MyApplication extends Application {
     public static String configStringP = "", configStringQ = "", configStringR = "No";
 
     /**
-     * Set by ActivityCallbackHandler.applyRemoteConfig from the remote config; until then each
+     * Set by ActivityCallbackHandler.onResult from the remote config; until then each
      * keeps the default below.
      */
     public static String
