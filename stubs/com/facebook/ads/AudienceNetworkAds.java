@@ -5,7 +5,15 @@ import android.content.Context;
 
 public class AudienceNetworkAds
 {
+	static boolean initialized;
+
 	public static void initialize(Context context)
 	{
+		initialized = true;
+	}
+
+	public static boolean isInitialized(Context context)
+	{
+		return initialized;
 	}
 }

@@ -10,17 +10,32 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds
 {
+	static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+	static InitializationStatus initializationStatus;
+
 	/**
 	 * Reports completion on the main thread, as the SDK does; there are no adapters to start.
 	 */
 	public static void initialize(Context context, OnInitializationCompleteListener listener)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()
+		initializationStatus = new InitializationStatus()
 		{
-		}));
+		};
+		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(initializationStatus));
+	}
+
+	public static InitializationStatus getInitializationStatus()
+	{
+		return initializationStatus;
 	}
 
 	public static void setRequestConfiguration(RequestConfiguration configuration)
 	{
+		requestConfiguration = configuration;
+	}
+
+	public static RequestConfiguration getRequestConfiguration()
+	{
+		return requestConfiguration;
 	}
 }
