@@ -246,13 +246,19 @@ public class MyApplication extends Application {
 
 
 
+    /**
+     * When set, requestInAppReview asks this manager instead of the Play Store's (a test sets the
+     * library's FakeReviewManager).
+     */
+    public static ReviewManager reviewManagerOverride;
+
     public static void requestInAppReview(final Activity activity)
     {
 
         final Context applicationContext = activity.getApplicationContext();
         // If getApplicationContext returns null then the attached context will be used instead
         final Context context = applicationContext == null ? activity : applicationContext;
-        final ReviewManager manager = ReviewManagerFactory.create(context);
+        final ReviewManager manager = reviewManagerOverride != null ? reviewManagerOverride : ReviewManagerFactory.create(context);
         // Without the Play Store app the request fails at once; the listener still runs, on the
         // main thread.
         manager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(manager, 3, activity));
