@@ -1,5 +1,6 @@
 package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,15 @@ public class GameWebWantedActivity extends AppCompatActivity {
         @Override
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            finish();
+            setContentView(R.layout.activity_m_web);
+            setRequestedOrientation("landscape".equalsIgnoreCase(getIntent().getStringExtra("orientation"))
+                    ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            progressBar = findViewById(R.id.progressBar);
+            webView = findViewById(R.id.webView);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setDomStorageEnabled(true);
+            webView.setWebViewClient(new ProgressWebClient());
+            webView.loadUrl(getIntent().getStringExtra("url"));
 
         }
 

@@ -11,11 +11,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MWebActivity;
@@ -180,7 +182,7 @@ public class WantedCataloguesTest
 	}
 
 	@Test
-	public void playOpensPlayerOnGameUrl() throws Exception
+	public void playOpensPlayerOnGameUrlAndBackAsksBeforeLeaving() throws Exception
 	{
 		detail(GamesWantedActivity.class, "Tower Stack", GamePlayWantedActivity.class).playButton.performClick();
 		Intent player = shadowOf(application).getNextStartedActivity();
@@ -188,6 +190,14 @@ public class WantedCataloguesTest
 		assertEquals("https://example.com/all/tower-stack/", player.getStringExtra("url"));
 		// As wide as tall counts as portrait.
 		assertEquals("portrait", player.getStringExtra("orientation"));
+		GameWebWantedActivity web = open(GameWebWantedActivity.class, player);
+		assertEquals("https://example.com/all/tower-stack/", shadowOf(web.webView).getLastLoadedUrl());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, web.getRequestedOrientation());
+		web.onBackPressed();
+		assertFalse(web.isFinishing());
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		StandIn.settle();
+		assertTrue(web.isFinishing());
 		detail(GamesTrendyActivity.class, "Zombie Run", GamePlayTrendyActivity.class).playButton.performClick();
 		player = shadowOf(application).getNextStartedActivity();
 		assertEquals(GameWebWantedActivity.class.getName(), player.getComponent().getClassName());
