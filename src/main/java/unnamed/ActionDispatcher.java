@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
@@ -15,7 +16,9 @@ import com.renmevio.moregames.olympicgames.allgames.Activity.SplashScreen;
 import com.renmevio.moregames.olympicgames.allgames.Activity.allgames.FavouriteGamesActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.allgames.TopGamesCategoryActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MWebActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayBoysActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayGirlsActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GameWebGirlsActivity;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
@@ -94,10 +97,12 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                 return;
             }
             default: {
-                // Every kind other than 2 or 4 lands here and treats target as
-                // GamePlayBoysActivity.
-                GamePlayBoysActivity gamePlayBoysActivity = (GamePlayBoysActivity) target;
-                int gamePlays = gamePlayBoysActivity.game.getGamePlays();
+                // Every kind other than 2 or 4 lands here and treats target as one of the game
+                // details whose play button it is (Game Box, girls or boys).
+                AppCompatActivity gamePlayBoysActivity = (AppCompatActivity) target;
+                Gamezop game = target instanceof GamePlayActivity ? ((GamePlayActivity) target).game
+                        : target instanceof GamePlayGirlsActivity ? ((GamePlayGirlsActivity) target).game : ((GamePlayBoysActivity) target).game;
+                int gamePlays = game.getGamePlays();
                 // The play count is reported asynchronously; launching does not wait for the
                 // result.
                 ApiClient.getInstance().getService().updateGamePlays(gamePlayBoysActivity.getPackageName(), String.valueOf(gamePlays)).enqueue(new GamePlayCallback());
@@ -105,7 +110,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                 // Landscape games always use the in-app web activity. Portrait games use it only
                 // when webViewSetting is "Google", compared case-insensitively, or when no custom-tab
                 // browser exists.
-                if (gamePlayBoysActivity.game.getOrientation().equalsIgnoreCase("landscape")) {
+                if (game.getOrientation().equalsIgnoreCase("landscape")) {
                     intent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
                 } else {
                     if (!MyApplication.webViewSetting.equalsIgnoreCase("Google")) {
@@ -114,8 +119,8 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                             ArrayList list = MyApplication.getCustomTabsBrowsers(gamePlayBoysActivity);
                             if (list.size() == 0) {
                                 Intent webIntent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
-                                webIntent.putExtra("url", gamePlayBoysActivity.game.getUrl());
-                                webIntent.putExtra("orientation", gamePlayBoysActivity.game.getOrientation());
+                                webIntent.putExtra("url", game.getUrl());
+                                webIntent.putExtra("orientation", game.getOrientation());
                                 gamePlayBoysActivity.startActivity(webIntent);
                                 return;
                             }
@@ -125,7 +130,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                             builder.enableUrlBarHiding();
                             CustomTabsIntent tabIntent = builder.build();
                             tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
-                            tabIntent.launchUrl(gamePlayBoysActivity, Uri.parse(gamePlayBoysActivity.game.getUrl()));
+                            tabIntent.launchUrl(gamePlayBoysActivity, Uri.parse(game.getUrl()));
                             gamePlayBoysActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             // Returning here skips the shared extras block below, because the tab
                             // already received the URL.
@@ -138,8 +143,8 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                     }
                     intent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
                 }
-                intent.putExtra("url", gamePlayBoysActivity.game.getUrl());
-                intent.putExtra("orientation", gamePlayBoysActivity.game.getOrientation());
+                intent.putExtra("url", game.getUrl());
+                intent.putExtra("orientation", game.getOrientation());
                 gamePlayBoysActivity.startActivity(intent);
                 return;
             }

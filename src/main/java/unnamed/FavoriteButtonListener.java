@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayGirlsActivity;
-import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GameWebGirlsActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.pix.DetailsGamesPixActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.wanted.GamePlayTrendyActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.wanted.GamesTrendyActivity;
@@ -45,13 +44,10 @@ public final class FavoriteButtonListener implements View.OnClickListener
 				MyApplication.getInstance().openMoreGames(activity);
 				break;
 			case 4:
-			{
-				GamePlayGirlsActivity gamePlayGirlsActivity = (GamePlayGirlsActivity) activity;
-				// The play count is only reported; the game opens without waiting for the answer.
-				ApiClient.getInstance().getService().updateGamePlays(gamePlayGirlsActivity.getPackageName(), String.valueOf(gamePlayGirlsActivity.game.getGamePlays())).enqueue(new GamePlayCallback());
-				gamePlayGirlsActivity.startActivity(new Intent(gamePlayGirlsActivity, GameWebGirlsActivity.class).putExtra("url", gamePlayGirlsActivity.game.getUrl()).putExtra("orientation", gamePlayGirlsActivity.game.getOrientation()));
+				// ActionDispatcher's default branch reports the play and opens the game, as for the
+				// boys detail.
+				new ActionDispatcher((GamePlayGirlsActivity) activity, 0).onFinished();
 				break;
-			}
 			case 5:
 				AdManager.getInstance().showInterstitial(activity, () -> activity.startActivity(new Intent(activity, DetailsGamesPixActivity.class).putExtra("title", "Strategy")));
 				break;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,13 +35,10 @@ public final class OrientationClickListener implements View.OnClickListener
 				toggle(((GamesWebActivity) activity).orientationImage);
 				break;
 			case 1:
-			{
-				GamePlayActivity gamePlayActivity = (GamePlayActivity) activity;
-				// The play count is only reported; the game opens without waiting for the answer.
-				ApiClient.getInstance().getService().updateGamePlays(gamePlayActivity.getPackageName(), String.valueOf(gamePlayActivity.game.getGamePlays())).enqueue(new GamePlayCallback());
-				gamePlayActivity.startActivity(new Intent(gamePlayActivity, GameWebGirlsActivity.class).putExtra("url", gamePlayActivity.game.getUrl()).putExtra("orientation", gamePlayActivity.game.getOrientation()));
+				// ActionDispatcher's default branch reports the play and opens the game, as for the
+				// boys detail.
+				new ActionDispatcher((GamePlayActivity) activity, 0).onFinished();
 				break;
-			}
 			default:
 				toggle(((GameWebGirlsActivity) activity).orientationButton);
 				break;
