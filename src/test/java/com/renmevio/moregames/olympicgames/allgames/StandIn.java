@@ -2,9 +2,15 @@ package com.renmevio.moregames.olympicgames.allgames;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -19,7 +25,7 @@ public final class StandIn
 	/** The pom points the app at the stand-in (allgames.server) on this port. */
 	public static final int PORT = Integer.getInteger("standin.port", StandInServer.DEFAULT_PORT);
 
-	/** Starts the stand-in server once (a later call finds it running) and forgets the last test's database handle. */
+	/** Starts the stand-in server once (a later call finds it running), forgets the last test's database handle and puts the app online. */
 	public static void start() throws IOException
 	{
 		try
@@ -30,6 +36,11 @@ public final class StandIn
 		{
 		}
 		DatabaseManager.db = null;
+		// The stand-in is the network: Robolectric's default one lacks the VALIDATED capability that MyApplication.isNetworkAvailable asks for.
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+		shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+		shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
 	}
 
 	/** Runs what the main thread has queued while requests come back from the server. */
