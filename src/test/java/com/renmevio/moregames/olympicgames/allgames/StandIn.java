@@ -43,6 +43,12 @@ public final class StandIn
 		shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
 	}
 
+	/** Takes the device's network away, as the app's own connectivity check sees it. */
+	public static void offline()
+	{
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	/** Runs what the main thread has queued while requests come back from the server. */
 	public static void settle() throws InterruptedException
 	{

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
@@ -60,15 +57,6 @@ public class MostPopularTest
 		MyApplication.interstitialCount = 1;
 		MyApplication.interstitialCountShow = 0;
 		MyApplication.showBackAds = "None";
-	}
-
-	/** Robolectric's network is not validated, which the app reads as offline. */
-	private void online()
-	{
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-		shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-		shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
 	}
 
 	private static RecyclerView grid(Activity activity)
@@ -119,7 +107,6 @@ public class MostPopularTest
 	@Test
 	public void categoriesComeFromTheServerAndOpenTheirGames() throws Exception
 	{
-		online();
 		TopGamesCategoryActivity activity = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
 		StandIn.settle();
 		RecyclerView grid = grid(activity);
@@ -143,7 +130,6 @@ public class MostPopularTest
 	@Test
 	public void aSecondOpenReadsTheTableUntilTheDayCountHasPassed() throws Exception
 	{
-		online();
 		db.insertGamesCategoryTable(9, "Cached", "icon");
 		app.getSharedPreferences("MyPref", 0).edit().putString("OldDateGamesCategory", daysAgo(1)).commit();
 		TopGamesCategoryActivity cached = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
@@ -161,6 +147,7 @@ public class MostPopularTest
 	@Test
 	public void offlineOnEmptyTablesOnlyTheDialogShows()
 	{
+		StandIn.offline();
 		String message = app.getString(R.string.no_internet_connection);
 		TopGamesCategoryActivity categories = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
 		assertEquals(message, noInternetShown());
@@ -174,7 +161,6 @@ public class MostPopularTest
 	@Test
 	public void aFailedCallHidesTheProgressAndShowsTheDialog() throws Exception
 	{
-		online();
 		String server = MyApplication.serverUrl;
 		MyApplication.serverUrl = "http://localhost:1";
 		ApiClient.instance = null;
@@ -195,7 +181,6 @@ public class MostPopularTest
 	@Test
 	public void aCategoryListsItsGamesByOrientationThenReadsTheTableAndOpensTheDetail() throws Exception
 	{
-		online();
 		Intent intent = new Intent(app, TopGamesActivity.class).putExtra("id", 1).putExtra("name", "Puzzle");
 		TopGamesActivity activity = Robolectric.buildActivity(TopGamesActivity.class, intent).setup().get();
 		StandIn.settle();
@@ -210,8 +195,7 @@ public class MostPopularTest
 		assertEquals(MyApplication.baseUrl + "/upload/html/block-stack/index.html", activity.games.get(0).getUrl());
 		assertEquals(4, count(db.fetchGamesDataTable(1)));
 
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), null);
+		StandIn.offline();
 		TopGamesActivity again = Robolectric.buildActivity(TopGamesActivity.class, intent).setup().get();
 		RecyclerView grid = grid(again);
 		assertEquals(4, grid.getAdapter().getItemCount());

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -158,7 +156,7 @@ public class MainGamesZopActivityTest
 	@Test
 	public void offlineWithEmptyTableShowsNoInternetDialog() throws Exception
 	{
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		StandIn.offline();
 		open();
 		AlertDialog dialog = latestDialog();
 		assertNotNull(dialog);

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Game Box, its best games, the girls and boys lists, their details, favourites and player. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +49,6 @@ public class GameBoxTest
 	public void setUp() throws Exception
 	{
 		StandIn.start();
-	}
-
-	/** MyApplication.isNetworkAvailable wants a validated network; Robolectric's has none. */
-	private void online(boolean validated)
-	{
-		ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-		NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-		if (validated)
-		{
-			shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-		}
-		shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
 	}
 
 	private static RecyclerView list(Activity activity)
@@ -112,7 +97,6 @@ public class GameBoxTest
 	@Test
 	public void categoryOpensItsBestGamesAndListsFillFromStandInThenFromTheirTable() throws Exception
 	{
-		online(true);
 		Activity box = open(GameMainActivity.class, null);
 		StandIn.settle();
 		assertEquals(4, list(box).getAdapter().getItemCount());
@@ -131,7 +115,7 @@ public class GameBoxTest
 		}
 
 		// Offline now: the second opens read the tables the answers were stored in.
-		online(false);
+		StandIn.offline();
 		box = open(GameMainActivity.class, null);
 		assertEquals(4, list(box).getAdapter().getItemCount());
 		click(box, R.id.imgStar, FavouriteGamesActivity.class);
@@ -151,6 +135,7 @@ public class GameBoxTest
 	@Test
 	public void offlineOnEmptyTablesEachListShowsTheDialog()
 	{
+		StandIn.offline();
 		Dialog last = null;
 		for (Class<? extends Activity> screen : List.of(GameMainActivity.class, GamesDetailsActivity.class, GamesGirlsActivity.class, GamesBoysActivity.class))
 		{

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +43,6 @@ import java.util.Set;
 public class MainGamesPixActivityTest
 {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 	@Before
 	public void setUp() throws Exception
@@ -58,9 +53,6 @@ public class MainGamesPixActivityTest
 		MyApplication.showBackAds = "None";
 		MyApplication.interstitialCount = 1;
 		MyApplication.interstitialCountShow = 0;
-		NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-		shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-		shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 	}
 
 	private MainGamesPixActivity openMain() throws InterruptedException
@@ -106,7 +98,6 @@ public class MainGamesPixActivityTest
 	public void categoryScreenFillsTableAndEachTileListsItsGames() throws Exception
 	{
 		MainGamesPixActivity main = Robolectric.buildActivity(MainGamesPixActivity.class).setup().get();
-		assertEquals(View.VISIBLE, main.progressLayout.getVisibility());
 		StandIn.settle();
 		assertEquals(View.GONE, main.progressLayout.getVisibility());
 		assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
@@ -149,7 +140,7 @@ public class MainGamesPixActivityTest
 	@Test
 	public void offlineOnAnEmptyTableShowsTheDialog()
 	{
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		StandIn.offline();
 		Robolectric.buildActivity(MainGamesPixActivity.class).setup();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());

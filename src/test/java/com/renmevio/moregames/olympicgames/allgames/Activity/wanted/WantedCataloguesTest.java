@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The All Games and Trendy Games catalogues, their details, favourites and player, from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +39,6 @@ public class WantedCataloguesTest
 {
 	private final Application application = RuntimeEnvironment.getApplication();
 	private final String server = System.getProperty("allgames.server");
-	private final ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 	@Before
 	public void setUp() throws Exception
@@ -54,10 +49,6 @@ public class WantedCataloguesTest
 		MyApplication.nativeAdsResume = "None";
 		MyApplication.showBackAds = "None";
 		MyApplication.apiCount = 1;
-		// Online as the code checks it: the active network is validated.
-		NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-		shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-		shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
 	}
 
 	@After
@@ -141,7 +132,7 @@ public class WantedCataloguesTest
 	@Test
 	public void offlineOnEmptyTableShowsDialog() throws Exception
 	{
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		StandIn.offline();
 		for (Class<? extends Activity> list : new Class[] { GamesWantedActivity.class, GamesTrendyActivity.class })
 		{
 			Activity activity = open(list, null);
