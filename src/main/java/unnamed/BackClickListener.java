@@ -9,10 +9,8 @@ import com.renmevio.moregames.olympicgames.allgames.Activity.HomeGamesActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayBoysActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.pix.DetailsGamesPixActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.wanted.FavouriteGamesWantedActivity;
-import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 
-import java.util.Calendar;
 
 /**
  * Kind 1: the home "Cricket Tournaments" tile (ActionDispatcher kind 2 after the interstitial).
@@ -44,14 +42,8 @@ public final class BackClickListener implements View.OnClickListener
 				MyApplication.getInstance().openMoreGames(activity);
 				break;
 			case 4:
-			{
-				GamePlayBoysActivity gamePlayBoysActivity = (GamePlayBoysActivity) activity;
-				Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
-				intent.putExtra(Intent.EXTRA_SUBJECT, "App: All Games, Games " + Calendar.getInstance().get(Calendar.YEAR));
-				intent.putExtra(Intent.EXTRA_TEXT, "Game Name is : " + gamePlayBoysActivity.game.getName() + "\n\nPlay Game : " + gamePlayBoysActivity.game.getUrl());
-				activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+				ShareClickListener.share(activity, ((GamePlayBoysActivity) activity).game);
 				break;
-			}
 			case 5:
 				activity.onBackPressed();
 				break;

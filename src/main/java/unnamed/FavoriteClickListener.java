@@ -11,7 +11,6 @@ import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamePlayGi
 import com.renmevio.moregames.olympicgames.allgames.Activity.wanted.GamePlayWantedActivity;
 import com.renmevio.moregames.olympicgames.allgames.R;
 
-import java.util.Calendar;
 
 /**
  * Kind 0: the home "Game Box" tile (after the interstitial). Kinds 1 and 2: the favourite toggle of
@@ -80,14 +79,8 @@ public final class FavoriteClickListener implements View.OnClickListener
 				activity.onBackPressed();
 				break;
 			default:
-			{
-				GamePlayWantedActivity game = (GamePlayWantedActivity) activity;
-				Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
-				intent.putExtra(Intent.EXTRA_SUBJECT, "App: All Games, Games " + Calendar.getInstance().get(Calendar.YEAR));
-				intent.putExtra(Intent.EXTRA_TEXT, "Game Name is : " + game.gamezop.getName() + "\n\nPlay Game : " + game.gamezop.getUrl());
-				activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+				ShareClickListener.share(activity, ((GamePlayWantedActivity) activity).gamezop);
 				break;
-			}
 		}
 	}
 }
