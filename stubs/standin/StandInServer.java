@@ -1,3 +1,4 @@
+// Stand-in for the servers this app talks to, which cannot be had here (see the class comment).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
