@@ -19,8 +19,9 @@ import java.util.List;
  * catalogues), which can't be had here. It serves JSON files from stubs/data on this machine:
  * GET /PATH answers stubs/data/PATH (or PATH.json); a request rewritten by the app's
  * RequestQueueFactory to /encoded/KEY answers the file that stubs/data/routes.txt names for KEY
- * (the catalogue URL as the code holds it, Base64-encoded). Every POST body is recorded, and
- * GET /recorded lists them, one a line.
+ * (the catalogue URL as the code holds it, Base64-encoded). A game list asked for with a cat_id
+ * answers that category's games only. Every POST body is recorded, and GET /recorded lists them,
+ * one a line.
  */
 public class StandInServer
 {
@@ -56,7 +57,7 @@ public class StandInServer
 		else if (!path.contains(".."))
 			file = Files.isRegularFile(data.resolve(path.substring(1))) ? data.resolve(path.substring(1)) : data.resolve(path.substring(1) + ".json");
 		byte[] out = text != null ? text.getBytes(StandardCharsets.UTF_8)
-				: file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+				: file != null && Files.isRegularFile(file) ? category(Files.readAllBytes(file), exchange.getRequestURI().getQuery()) : null;
 		System.out.println("stand-in server: " + exchange.getRequestMethod() + " " + path + (out == null ? " -> 404" : ""));
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
@@ -66,6 +67,25 @@ public class StandInServer
 				stream.write(out);
 			}
 		exchange.close();
+	}
+
+	/**
+	 * A game list asked for one category (query cat_id, other than 0, which asks for all): the items
+	 * of the list, one a line, whose CatId is that category, or an empty list where none is.
+	 */
+	private static byte[] category(byte[] list, String query)
+	{
+		String category = null;
+		for (String parameter : query == null ? new String[0] : query.split("&"))
+			if (parameter.startsWith("cat_id="))
+				category = URLDecoder.decode(parameter.substring(7), StandardCharsets.UTF_8);
+		if (category == null || category.equals("0"))
+			return list;
+		List<String> kept = new ArrayList<>();
+		for (String line : new String(list, StandardCharsets.UTF_8).split("\n"))
+			if (!line.contains("\"CatId\":") || line.contains("\"CatId\":" + category + ","))
+				kept.add(line);
+		return String.join("\n", kept).replace("},\n]", "}\n]").getBytes(StandardCharsets.UTF_8);
 	}
 
 	/** routes.txt: one route a line, "FILE KEY". */
