@@ -54,9 +54,8 @@ public final class ActivityClickListener implements View.OnClickListener
                     DialogHelper.makeToast(gamePlayBoysActivity, "Unfavorite Game").show();
                     break;
                 }
-                // Single quotes in the name, URL, orientation and square are doubled, as in SQL
-                // string literals. The fourth value is always empty.
-                gamePlayBoysActivity.databaseManager.insertBoysGamesFavouriteTable(gamePlayBoysActivity.game.getGamePlays(), gamePlayBoysActivity.game.getName().replaceAll("'", "''"), gamePlayBoysActivity.game.getUrl().replaceAll("'", "''"), "", gamePlayBoysActivity.game.getOrientation().replaceAll("'", "''"), gamePlayBoysActivity.game.getSquare().replaceAll("'", "''"));
+                // The fourth value is always empty.
+                gamePlayBoysActivity.databaseManager.insertBoysGamesFavouriteTable(gamePlayBoysActivity.game.getGamePlays(), gamePlayBoysActivity.game.getName(), gamePlayBoysActivity.game.getUrl(), "", gamePlayBoysActivity.game.getOrientation(), gamePlayBoysActivity.game.getSquare());
                 // The flag and icon change only after the insert call returns.
                 gamePlayBoysActivity.isFavorite = true;
                 gamePlayBoysActivity.favoriteButton.setImageDrawable(gamePlayBoysActivity.getDrawable(R.drawable.ic_baseline_favorite_24));

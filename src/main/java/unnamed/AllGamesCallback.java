@@ -37,16 +37,14 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
         } else {
           activity.title = "landscape";
         }
-        // Single quotes in Txt and Zip are doubled, while Thumbnail is passed unchanged.
         activity.database.insertGirlsGamesTable(body.data.get(i).Id, body.data.get(i).CatId, body.data.get(i).Width, body.data.get(i).Height,
           MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail
-          , body.data.get(i).Txt.replaceAll("'", "''"),
-          MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"), activity.title);
+          , body.data.get(i).Txt,
+          MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip, activity.title);
 
         Gamezop allGamesMegaArrayList = new Gamezop();
-        // The displayed name keeps the doubled quotes too.
-        allGamesMegaArrayList.setName(body.data.get(i).Txt.replaceAll("'", "''"));
-        allGamesMegaArrayList.setUrl(MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip.replaceAll("'", "''"));
+        allGamesMegaArrayList.setName(body.data.get(i).Txt);
+        allGamesMegaArrayList.setUrl(MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip);
         allGamesMegaArrayList.setSquare(MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail);
         allGamesMegaArrayList.setOrientation(activity.title);
         allGamesMegaArrayList.setGamePlays(body.data.get(i).Id);
@@ -67,8 +65,7 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
   @Override
   public final void onFailure(final Call<AllGamesResponse> call, final Throwable t) {
     final GamesGirlsActivity activity = this.activity;
-    // On failure the progress layout is made visible, while the catch path above hides it.
-    activity.progressLayout.setVisibility(View.VISIBLE);
+    activity.progressLayout.setVisibility(View.GONE);
     DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
   }
 }

@@ -35,8 +35,8 @@ public final class BestGamesCallback implements Callback<AllGamesResponse>
 			{
 				// Portrait when the width is nonzero and not greater than the height.
 				activity.label = item.Width != 0 && item.Width <= item.Height ? "portrait" : "landscape";
-				String name = item.Txt.replaceAll("'", "''");
-				String url = MyApplication.baseUrl + "/upload/html/" + item.Zip.replaceAll("'", "''");
+				String name = item.Txt;
+				String url = MyApplication.baseUrl + "/upload/html/" + item.Zip;
 				String thumbnail = MyApplication.baseUrl + "/upload/image/" + item.Thumbnail;
 				// The rows are kept under the category's id, which GamesDetailsActivity reads them back by.
 				activity.database.insertBestGamesTable(activity.category, item.CatId, item.Width, item.Height, thumbnail, name, url, activity.label);

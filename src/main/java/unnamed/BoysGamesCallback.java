@@ -35,8 +35,8 @@ public final class BoysGamesCallback implements Callback<AllGamesResponse>
 			{
 				// Portrait when the width is nonzero and not greater than the height.
 				activity.title = item.Width != 0 && item.Width <= item.Height ? "portrait" : "landscape";
-				String name = item.Txt.replaceAll("'", "''");
-				String url = MyApplication.baseUrl + "/upload/boyshtml/" + item.Zip.replaceAll("'", "''");
+				String name = item.Txt;
+				String url = MyApplication.baseUrl + "/upload/boyshtml/" + item.Zip;
 				String thumbnail = MyApplication.baseUrl + "/upload/image/" + item.Thumbnail;
 				activity.database.insertBoysGamesTable(item.Id, item.CatId, item.Width, item.Height, thumbnail, name, url, activity.title);
 

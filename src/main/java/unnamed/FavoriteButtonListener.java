@@ -63,8 +63,7 @@ public final class FavoriteButtonListener implements View.OnClickListener
 				}
 				else
 				{
-					// Quotes are doubled as in the other favourite tables.
-					game.databaseManager.insertTrendyGamesFavouriteTable(game.gamezop.getName().replaceAll("'", "''"), game.gamezop.getUrl().replaceAll("'", "''"), game.gamezop.getCategories().replaceAll("'", "''"), game.gamezop.getOrientation().replaceAll("'", "''"), game.gamezop.getSquare().replaceAll("'", "''"), game.gamezop.getWall().replaceAll("'", "''"), game.gamezop.getDescription().replaceAll("'", "''"));
+					game.databaseManager.insertTrendyGamesFavouriteTable(game.gamezop.getName(), game.gamezop.getUrl(), game.gamezop.getCategories(), game.gamezop.getOrientation(), game.gamezop.getSquare(), game.gamezop.getWall(), game.gamezop.getDescription());
 					game.gameFav = true;
 					game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
 					DialogHelper.makeFavoriteToast(game).show();

@@ -48,8 +48,8 @@ public final class FavoriteClickListener implements View.OnClickListener
 				}
 				else
 				{
-					// Quotes are doubled as in the other favourite tables; the category stays empty.
-					game.databaseManager.insertGamesFavouriteTable(game.game.getGamePlays(), game.game.getName().replaceAll("'", "''"), game.game.getUrl().replaceAll("'", "''"), "", game.game.getOrientation().replaceAll("'", "''"), game.game.getSquare().replaceAll("'", "''"));
+					// The category stays empty.
+					game.databaseManager.insertGamesFavouriteTable(game.game.getGamePlays(), game.game.getName(), game.game.getUrl(), "", game.game.getOrientation(), game.game.getSquare());
 					game.isFavorite = true;
 					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
 					DialogHelper.makeFavoriteToast(game).show();
@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener
 				}
 				else
 				{
-					game.database.insertGirlsGamesFavouriteTable(game.game.getGamePlays(), game.game.getName().replaceAll("'", "''"), game.game.getUrl().replaceAll("'", "''"), "", game.game.getOrientation().replaceAll("'", "''"), game.game.getSquare().replaceAll("'", "''"));
+					game.database.insertGirlsGamesFavouriteTable(game.game.getGamePlays(), game.game.getName(), game.game.getUrl(), "", game.game.getOrientation(), game.game.getSquare());
 					game.isFavourite = true;
 					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
 					DialogHelper.makeFavoriteToast(game).show();

@@ -72,16 +72,14 @@ public final class GameActionClickListener implements View.OnClickListener {
               game.databaseManager.removeNewGamesFavouriteTable(game.game.getUrl());
               DialogHelper.makeToast(game, "Unfavorite Game").show();
             } else {
-              // Single quotes are doubled in every value, as in an SQL string literal, so a name
-              // like "Bob's" is stored without breaking the statement.
               game.databaseManager.insertNewGamesFavouriteTable(
-                  game.game.getName().replaceAll("'", "''"),
-                  game.game.getUrl().replaceAll("'", "''"),
-                  game.game.getCategories().replaceAll("'", "''"),
-                  game.game.getOrientation().replaceAll("'", "''"),
-                  game.game.getSquare().replaceAll("'", "''"),
-                  game.game.getWall().replaceAll("'", "''"),
-                  game.game.getDescription().replaceAll("'", "''"));
+                  game.game.getName(),
+                  game.game.getUrl(),
+                  game.game.getCategories(),
+                  game.game.getOrientation(),
+                  game.game.getSquare(),
+                  game.game.getWall(),
+                  game.game.getDescription());
               game.isFavourite = true;
               game.favoriteImage.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
               DialogHelper.makeFavoriteToast(game).show();
@@ -102,16 +100,15 @@ public final class GameActionClickListener implements View.OnClickListener {
             } else {
               // This table gets empty strings for categories and wall.
               game.databaseManager.insertAllGamesFavouriteTable(
-                  game.gamezop.getName().replaceAll("'", "''"),
-                  game.gamezop.getUrl().replaceAll("'", "''"),
+                  game.gamezop.getName(),
+                  game.gamezop.getUrl(),
                   "",
-                  game.gamezop.getOrientation().replaceAll("'", "''"),
-                  game.gamezop.getSquare().replaceAll("'", "''"),
+                  game.gamezop.getOrientation(),
+                  game.gamezop.getSquare(),
                   "",
                   game
                       .gamezop
-                      .getDescription()
-                      .replaceAll("'", "''"));
+                      .getDescription());
               game.gameFav = true;
               game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
               DialogHelper.makeFavoriteToast(game).show();

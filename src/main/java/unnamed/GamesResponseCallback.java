@@ -38,13 +38,11 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
                 } else {
                     activity.lastName = "landscape";
                 }
-                // Single quotes in the name and zip path are doubled before storage, and the same
-                // escaped text goes into the Gamezop entry.
-                activity.databaseManager.insertGamesDataTable(gamesResponse.data.get(i).Id, gamesResponse.data.get(i).CatId, gamesResponse.data.get(i).SubId, gamesResponse.data.get(i).PetaId, MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail, gamesResponse.data.get(i).Txt.replaceAll("'", "''"), MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip.replaceAll("'", "''"), activity.lastName);
+                activity.databaseManager.insertGamesDataTable(gamesResponse.data.get(i).Id, gamesResponse.data.get(i).CatId, gamesResponse.data.get(i).SubId, gamesResponse.data.get(i).PetaId, MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail, gamesResponse.data.get(i).Txt, MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip, activity.lastName);
 
                 Gamezop gamezop = new Gamezop();
-                gamezop.setName(gamesResponse.data.get(i).Txt.replaceAll("'", "''"));
-                gamezop.setUrl(MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip.replaceAll("'", "''"));
+                gamezop.setName(gamesResponse.data.get(i).Txt);
+                gamezop.setUrl(MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip);
                 gamezop.setSquare(MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail);
                 gamezop.setOrientation(activity.lastName);
                 gamezop.setGamePlays(gamesResponse.data.get(i).Id);
@@ -65,9 +63,7 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
     @Override
     public final void onFailure(Call<GamesResponse> call, Throwable th) {
         final TopGamesActivity activity = this.activity;
-        // On failure the progress layout is made visible, while the success and error paths above
-        // hide it.
-        activity.progressLayout.setVisibility(View.VISIBLE);
+        activity.progressLayout.setVisibility(View.GONE);
         DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
     }
 }

@@ -322,7 +322,7 @@ public class CountryActivity extends AppCompatActivity {
         CountryModel addCountry28 = CountryListAppender.addCountry(arrayList, addCountry27);
         CountryFlagSetter.setCountryFlag(this, R.string.Italy, addCountry28, R.drawable.ic_italy_flag);
         CountryModel addCountry29 = CountryListAppender.addCountry(arrayList, addCountry28);
-        CountryFlagSetter.setCountryFlag(this, R.string.Japan, addCountry29, R.drawable.ic_bangladesh_flag);
+        CountryFlagSetter.setCountryFlag(this, R.string.Japan, addCountry29, R.drawable.ic_japan_flag);
         CountryModel addCountry30 = CountryListAppender.addCountry(arrayList, addCountry29);
         CountryFlagSetter.setCountryFlag(this, R.string.Kazakhstan, addCountry30, R.drawable.ic_kazakhstan_flag);
         CountryModel addCountry31 = CountryListAppender.addCountry(arrayList, addCountry30);

@@ -17,6 +17,7 @@ import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.StandIn;
 import com.renmevio.moregames.olympicgames.allgames.extra.AppOpenManager;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
+import com.renmevio.moregames.olympicgames.allgames.model.CountryModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,9 @@ public class SplashScreenTest
 
 		CountryActivity country = Robolectric.buildActivity(CountryActivity.class).setup().get();
 		assertEquals(57, names(country.rvCounty).size());
+		for (CountryModel each : country.countryList)
+			if (each.getCountryName().equals("Japan"))
+				assertEquals(R.drawable.ic_japan_flag, shadowOf(each.getImage()).getCreatedFromResId());
 		assertEquals(Arrays.asList("Albania", "Argentina", "Australia"), names(country.rvCounty).subList(0, 3));
 		click(country.rvCounty, "Canada", R.id.lout_main);
 		click(country.rvCounty, "Brazil", R.id.lout_main);

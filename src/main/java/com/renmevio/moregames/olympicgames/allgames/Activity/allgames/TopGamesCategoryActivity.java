@@ -86,10 +86,9 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                     editor.putString("OldDateGamesCategory", currentDate);
                     editor.apply();
                     for (int i = 0; i < data.data.size(); i++) {
-                        // Single quotes are doubled for SQL string literals, so "Kid's" is stored
-                        // as "Kid''s". The icon is stored as a full URL: baseUrl +
+                        // The icon is stored as a full URL: baseUrl +
                         // "/images/catIcon/" + file name.
-                        databaseManager.insertGamesCategoryTable(data.data.get(i).CatId, data.data.get(i).CategoryName.replaceAll("'","''"), MyApplication.baseUrl + "/images/catIcon/" + data.data.get(i).Icon);
+                        databaseManager.insertGamesCategoryTable(data.data.get(i).CatId, data.data.get(i).CategoryName, MyApplication.baseUrl + "/images/catIcon/" + data.data.get(i).Icon);
                     }
 
                     progressBar.setVisibility(View.GONE);

@@ -111,9 +111,7 @@ public class GamePixWebActivity extends AppCompatActivity {
 
         orientationButton = findViewById(R.id.imgOrientation);
 
-        // The button stays hidden, but its icon and orientation are still set below to match the
-        // extra.
-        orientationButton.setVisibility(View.GONE);
+        orientationButton.setVisibility(View.VISIBLE);
 
         orientationButton.setOnClickListener(new BackClickListener2(GamePixWebActivity.this, 3));
 

@@ -43,15 +43,15 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
 
                 JSONObject object = jsonArray.getJSONObject(i);
 
-                // Single quotes are doubled in each text field before insertion. The banner is a
+                // The banner is a
                 // fixed prefix followed by the entry's id and a fixed path.
-                fMain.database.insertNewGamesTable(object.getString("title").replaceAll("'", "''"),
-                        object.getString("url").replaceAll("'", "''"),
-                        object.getString("category").replaceAll("'", "''"),
-                        object.getString("orientation").replaceAll("'", "''"),
-                        object.getString("thumbnailUrl").replaceAll("'", "''"),
-                        new String(Base64.decode("aHR0cHM6Ly9nYW1lcy5hc3NldHMuZ2FtZXBpeC5jb20v", Base64.DEFAULT),StandardCharsets.UTF_8)+ object.getString("id") + "/banner/medium.png".replaceAll("'", "''"),
-                        object.getString("description").replaceAll("'", "''"));
+                fMain.database.insertNewGamesTable(object.getString("title"),
+                        object.getString("url"),
+                        object.getString("category"),
+                        object.getString("orientation"),
+                        object.getString("thumbnailUrl"),
+                        new String(Base64.decode("aHR0cHM6Ly9nYW1lcy5hc3NldHMuZ2FtZXBpeC5jb20v", Base64.DEFAULT),StandardCharsets.UTF_8)+ object.getString("id") + "/banner/medium.png",
+                        object.getString("description"));
 
                 i++;
 

@@ -65,15 +65,13 @@ public final class TrendyGamesResponseListener implements TaskCallbacks.TaskCall
                 singleGameModel.setDescription(description);
                 singleGameModel.setOrientation(orientation);
 
-                // Each single quote is doubled, which is how a quote is written inside an SQL
-                // string literal. The in-memory model keeps the unescaped text.
-                activity.databaseManager.insertTrendyGamesTable(singleGameModel.getName().replaceAll("'", "''")
-                        , singleGameModel.getUrl().replaceAll("'", "''")
-                        , singleGameModel.getCategories().replaceAll("'", "''")
-                        , singleGameModel.getOrientation().replaceAll("'", "''")
-                        , singleGameModel.getSquare().replaceAll("'", "''")
-                        , singleGameModel.getWall().replaceAll("'", "''")
-                        , singleGameModel.getDescription().replaceAll("'", "''"));
+                activity.databaseManager.insertTrendyGamesTable(singleGameModel.getName()
+                        , singleGameModel.getUrl()
+                        , singleGameModel.getCategories()
+                        , singleGameModel.getOrientation()
+                        , singleGameModel.getSquare()
+                        , singleGameModel.getWall()
+                        , singleGameModel.getDescription());
 
                 activity.games.add(singleGameModel);
             }

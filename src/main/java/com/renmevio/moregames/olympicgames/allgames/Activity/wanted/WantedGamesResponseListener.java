@@ -77,15 +77,15 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
 
                 singleGameModel.setOrientation(orientation);
 
-                // Single quotes are doubled, as for an SQL string literal. This response has no
+                // This response has no
                 // category or banner, so empty strings are stored in their place.
-                activity.databaseManager.insertAllGamesTable(singleGameModel.getName().replaceAll("'", "''")
-                        , singleGameModel.getUrl().replaceAll("'", "''")
+                activity.databaseManager.insertAllGamesTable(singleGameModel.getName()
+                        , singleGameModel.getUrl()
                         , ""
-                        , singleGameModel.getOrientation().replaceAll("'", "''")
-                        , singleGameModel.getSquare().replaceAll("'", "''")
+                        , singleGameModel.getOrientation()
+                        , singleGameModel.getSquare()
                         , ""
-                        , singleGameModel.getDescription().replaceAll("'", "''"));
+                        , singleGameModel.getDescription());
 
                 activity.games.add(singleGameModel);
             }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamesGirlsActivity;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.StandIn;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
@@ -141,7 +142,7 @@ public class MostPopularTest
 		TopGamesCategoryActivity refetched = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
 		StandIn.settle();
 		assertEquals(6, grid(refetched).getAdapter().getItemCount());
-		assertEquals("Kid''s Corner", refetched.categories.get(3).name);
+		assertEquals("Kid's Corner", refetched.categories.get(3).name);
 	}
 
 	@Test
@@ -170,6 +171,14 @@ public class MostPopularTest
 			StandIn.settle();
 			assertEquals(app.getString(R.string.no_internet_connection), noInternetShown());
 			assertEquals(View.GONE, activity.findViewById(R.id.rlProgressBar).getVisibility());
+			for (Class<? extends Activity> list : List.of(TopGamesActivity.class, GamesGirlsActivity.class))
+			{
+				ShadowDialog.getLatestDialog().dismiss();
+				Activity games = Robolectric.buildActivity(list, new Intent(app, list).putExtra("id", 1)).setup().get();
+				StandIn.settle();
+				assertEquals(app.getString(R.string.no_internet_connection), noInternetShown());
+				assertEquals(View.GONE, games.findViewById(R.id.rlProgressBar).getVisibility());
+			}
 		}
 		finally
 		{
@@ -208,6 +217,22 @@ public class MostPopularTest
 		assertEquals("Tile Swap", ((Gamezop) started.getSerializableExtra("games")).getName());
 		again.findViewById(R.id.backImage).performClick();
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void aNameWithAnApostropheShowsItOnceInItsListDetailAndFavourites() throws Exception
+	{
+		TopGamesActivity games = Robolectric.buildActivity(TopGamesActivity.class, new Intent(app, TopGamesActivity.class).putExtra("id", 4)).setup().get();
+		StandIn.settle();
+		grid(games).getChildAt(0).performClick();
+		Intent detail = next();
+		assertEquals("Teddy's Picnic", ((Gamezop) detail.getSerializableExtra("games")).getName());
+		GamesPlayActivity activity = Robolectric.buildActivity(GamesPlayActivity.class, detail).setup().get();
+		assertEquals("Teddy's Picnic", ((TextView) activity.findViewById(R.id.gameName)).getText().toString());
+		activity.findViewById(R.id.imgFavorite).performClick();
+		FavouriteGamesActivity favourites = Robolectric.buildActivity(FavouriteGamesActivity.class).setup().get();
+		grid(favourites).getChildAt(0).performClick();
+		assertEquals("Teddy's Picnic", ((Gamezop) next().getSerializableExtra("games")).getName());
 	}
 
 	@Test

@@ -186,6 +186,7 @@ public class MainGamesPixActivityTest
 		int expected = play.game.getOrientation().equalsIgnoreCase("landscape") ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 		assertEquals(expected, web.getRequestedOrientation());
 
+		assertEquals(View.VISIBLE, web.orientationButton.getVisibility());
 		web.orientationButton.performClick();
 		assertNotEquals(expected, web.getRequestedOrientation());
 		web.orientationButton.performClick();
