@@ -86,8 +86,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                     editor.putString("OldDateGamesCategory", currentDate);
                     editor.apply();
                     for (int i = 0; i < data.data.size(); i++) {
-                        // The icon is stored as a full URL: baseUrl +
-                        // "/images/catIcon/" + file name.
+                        // The icon is stored as a full URL: baseUrl + "/images/catIcon/" + file name.
                         databaseManager.insertGamesCategoryTable(data.data.get(i).CatId, data.data.get(i).CategoryName, MyApplication.baseUrl + "/images/catIcon/" + data.data.get(i).Icon);
                     }
 

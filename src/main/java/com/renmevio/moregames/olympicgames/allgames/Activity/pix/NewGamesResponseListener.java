@@ -43,8 +43,7 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
 
                 JSONObject object = jsonArray.getJSONObject(i);
 
-                // The banner is a
-                // fixed prefix followed by the entry's id and a fixed path.
+                // The banner is a fixed prefix followed by the entry's id and a fixed path.
                 fMain.database.insertNewGamesTable(object.getString("title"),
                         object.getString("url"),
                         object.getString("category"),

@@ -77,8 +77,8 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
 
                 singleGameModel.setOrientation(orientation);
 
-                // This response has no
-                // category or banner, so empty strings are stored in their place.
+                // This response has no category or banner, so empty strings are stored in their
+                // place.
                 activity.databaseManager.insertAllGamesTable(singleGameModel.getName()
                         , singleGameModel.getUrl()
                         , ""
