@@ -11,7 +11,7 @@ public final class ByteUtils
     }
 
     public static long dpToPixels(final double value, final DisplayMetrics displayMetrics) {
-        return Math.round(value / displayMetrics.density);
+        return Math.round(value * displayMetrics.density);
     }
 
     public static boolean isNullOrEmpty(final String s) {

@@ -50,6 +50,10 @@ public final class DispatchRunnable implements Runnable {
                         // from RemoteException.
                         throw new FlagLoadException(e);
                     }
+                    // No binder from the loader is logged like a loading error.
+                    if (proxy == null) {
+                        throw new FlagLoadException(new IllegalStateException("no binder"));
+                    }
                     Parcel obtainParcel = proxy.obtainParcel();
                     ParcelWriter.writeInterface(obtainParcel, listener);
                     proxy.transact(obtainParcel, 1);

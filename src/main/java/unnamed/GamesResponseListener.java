@@ -27,11 +27,9 @@ public final class GamesResponseListener implements TaskCallbacks.ResultCallback
 	{
 		try
 		{
-			activity.databaseManager.removeMainGamesTable();
-			SharedPreferences.Editor editor = activity.preferences.edit();
-			editor.putString("OldDateMainGames", activity.currentDate);
-			editor.apply();
+			// Parsed before the table is cleared, and dated once every game is stored.
 			JSONArray games = new JSONObject((String) result).getJSONArray("games");
+			activity.databaseManager.removeMainGamesTable();
 			for (int i = 0; i < games.length(); i++)
 			{
 				// Texts come per language; the English one is kept, and the first category.
@@ -42,6 +40,9 @@ public final class GamesResponseListener implements TaskCallbacks.ResultCallback
 						assets.getString("wall"), game.getJSONObject("description").getString("en"),
 						game.getJSONObject("gamePreviews").getString("en"), game.getString("colorMuted"), game.getString("colorVibrant"));
 			}
+			SharedPreferences.Editor editor = activity.preferences.edit();
+			editor.putString("OldDateMainGames", activity.currentDate);
+			editor.apply();
 			activity.viewPager.setAdapter(activity.new GamesPagerAdapter(activity.getSupportFragmentManager(), activity.getLifecycle()));
 		}
 		catch (Exception e)

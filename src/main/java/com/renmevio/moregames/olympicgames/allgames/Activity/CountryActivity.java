@@ -110,6 +110,7 @@ public class CountryActivity extends AppCompatActivity {
                 // transparent.
                 this.rainbow[i] = obtainTypedArray.getColor(i, DEFAULT_VALUE);
             }
+            obtainTypedArray.recycle();
         }
 
         @Override
@@ -200,6 +201,7 @@ public class CountryActivity extends AppCompatActivity {
             for (int i = 0; i < obtainTypedArray.length(); i++) {
                 this.rainbow[i] = obtainTypedArray.getColor(i, CountryActivity.DEFAULT_VALUE);
             }
+            obtainTypedArray.recycle();
         }
 
         @Override

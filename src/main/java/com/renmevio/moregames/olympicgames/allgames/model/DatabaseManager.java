@@ -101,6 +101,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeNewGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		// Deletes every row with this url, since duplicates are allowed, and returns true only if
 		// at least one row went.
 		return db.delete("newgamesfavourite", "url=?",
@@ -151,6 +152,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeAllGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("allgamesfavourite", "url=?",
 				new String[]
 				{ url }) > 0;
@@ -199,6 +201,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeTrendyGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("trendygamesfavourite", "url=?",
 				new String[]
 				{ url }) > 0;
@@ -249,6 +252,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeGirlsGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("girlsgamesfavourite", "url=?",
 				new String[]
 				{ url }) > 0;
@@ -296,6 +300,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeBoysGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("boysgamesfavourite", "url=?",
 				new String[]
 				{ url }) > 0;
@@ -320,6 +325,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("gamesfavourite", "url=?", new String[]
 		{ url }) > 0;
 
@@ -431,6 +437,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeMainGamesFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("maingamesfavourite", "url=?",
 				new String[]
 				{ url }) > 0;
@@ -503,6 +510,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 	public boolean removeGamesDataFavouriteTable(String url)
 	{
 
+		checkDB();
 		return db.delete("gamesDataFavourite", "url=?",
 				new String[]
 				{ url }) > 0;

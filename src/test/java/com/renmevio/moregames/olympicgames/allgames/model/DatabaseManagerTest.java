@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import java.util.List;
+import java.util.function.Predicate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,19 @@ public class DatabaseManagerTest
 		favourites.close();
 		assertTrue(manager.removeNewGamesFavouriteTable("https://games.test/kart"));
 		assertFalse(manager.removeNewGamesFavouriteTable("https://games.test/kart"));
+	}
+
+	@Test
+	public void removingAFavouriteAsTheFirstCallOpensTheDatabase()
+	{
+		List<Predicate<String>> removes = List.of(manager::removeNewGamesFavouriteTable, manager::removeAllGamesFavouriteTable,
+				manager::removeTrendyGamesFavouriteTable, manager::removeGirlsGamesFavouriteTable, manager::removeBoysGamesFavouriteTable,
+				manager::removeGamesFavouriteTable, manager::removeMainGamesFavouriteTable, manager::removeGamesDataFavouriteTable);
+		for (Predicate<String> remove : removes)
+		{
+			DatabaseManager.db = null;
+			assertFalse(remove.test("https://games.test/kart"));
+		}
 	}
 
 	@Test

@@ -55,22 +55,23 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public SharedPreferences preferences;
     public CategoryAdapter adapter;
+    public Call<GamesCategoryResponse> categoryCall;
 
     /**
      * Fetches categories for this package. It replaces the cached table with them, records today
      * as the fetch date, and then shows them from the table. A failed call, and any exception
      * while storing (a null body or null data list included), hides the progress bar and shows the
-     * no-internet dialog.
+     * no-internet dialog. A call cancelled when the screen is destroyed shows nothing.
      */
     public final void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
         ApiService apiService
                 = ApiClient.getInstance().getService();
 
-        Call<GamesCategoryResponse> call
+        categoryCall
                 = apiService.fetchGamesCategory(getPackageName());
 
-        call.enqueue(new Callback<GamesCategoryResponse>() {
+        categoryCall.enqueue(new Callback<GamesCategoryResponse>() {
             @Override
             public final void onResponse(Call<GamesCategoryResponse> call,
                                    Response<GamesCategoryResponse> response) {
@@ -80,15 +81,15 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                     // The table is cleared first so that a refresh replaces the cached rows
                     // instead of appending to them.
                     databaseManager.removeGamesCategoryTable();
-                    SharedPreferences.Editor editor = preferences.edit();
-                    // Saved in dd/MM/yyyy form. onCreate compares it with today to decide whether
-                    // the cache is stale.
-                    editor.putString("OldDateGamesCategory", currentDate);
-                    editor.apply();
                     for (int i = 0; i < data.data.size(); i++) {
                         // The icon is stored as a full URL: baseUrl + "/images/catIcon/" + file name.
                         databaseManager.insertGamesCategoryTable(data.data.get(i).CatId, data.data.get(i).CategoryName, MyApplication.baseUrl + "/images/catIcon/" + data.data.get(i).Icon);
                     }
+                    SharedPreferences.Editor editor = preferences.edit();
+                    // Saved in dd/MM/yyyy form once every row is stored. onCreate compares it with
+                    // today to decide whether the cache is stale.
+                    editor.putString("OldDateGamesCategory", currentDate);
+                    editor.apply();
 
                     progressBar.setVisibility(View.GONE);
                     // The list is read back from the table, not from the response, so it shows
@@ -102,6 +103,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
 
             @Override
             public final void onFailure(Call<GamesCategoryResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 progressBar.setVisibility(View.GONE);
                 DialogHelper.makeDialog(TopGamesCategoryActivity.this, getString(R.string.no_internet_connection)).show();
             }
@@ -140,18 +142,22 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
         // Fetches from the network when the table is empty, when no fetch date is stored, or when
         // the cache is stale. Otherwise it shows the table. When offline it shows only the
         // no-internet dialog.
-        if (databaseManager.fetchGamesCategoryTable().getCount() != 0) {
+        Cursor countCursor = databaseManager.fetchGamesCategoryTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != 0) {
             if (!oldDate.equalsIgnoreCase("")) {
                 try {
                     // Reload from the server only when the cached categories are older than the configured number of days
                     final long day = 24 * 60 * 60 * 1000;
                     // Both dates are day-precision strings, so the difference covers whole days.
-                    // Four days apart gives 345600000 ms / 86400000 = 4.
+                    // Four days apart gives 345600000 ms / 86400000 = 4; rounding keeps a day
+                    // with a daylight-saving hour more or less a whole day.
                     long diff = dateFormat.parse(currentDate).getTime() -
                             dateFormat.parse(oldDate).getTime();
                     // abs counts a date in the past and one in the future alike, so a clock set
                     // back still ages the cache.
-                    diff = Math.abs(diff / day);
+                    diff = Math.abs(Math.round((double) diff / day));
                     // Strictly greater: a cache exactly refreshIntervalDays old is still shown.
                     if (diff > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
@@ -163,7 +169,10 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                         showCategories();
                     }
                 } catch (Exception e) {
+                    // A stored date that does not parse counts as stale; offline the cached
+                    // categories show.
                     e.printStackTrace();
+                    if (MyApplication.getInstance().isNetworkAvailable(this)) loadCategories(); else showCategories();
                 }
             } else {
                 if (!MyApplication.getInstance().isNetworkAvailable(this)) {
@@ -307,14 +316,15 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        // Throws IndexOutOfBoundsException when the table has no rows.
-        categories.get(DEFAULT_POSITION).getName();
+        // An empty table leaves an empty grid.
+        if (!categories.isEmpty()) categories.get(DEFAULT_POSITION).getName();
     }
 
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (categoryCall != null) categoryCall.cancel();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.renmevio.moregames.olympicgames.allgames.Activity.games;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -154,7 +155,10 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
         currentDate = df.format(currentDateTemp);
 
-        if (databaseManager.fetchMainGamesTable().getCount() != 0) {
+        Cursor countCursor = databaseManager.fetchMainGamesTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != 0) {
             if (!oldDate.equalsIgnoreCase("")) {
                 try {
                     Date date1 = dateFormat.parse(oldDate);
@@ -164,8 +168,9 @@ public class MainGamesZopActivity extends AppCompatActivity {
                     // in the past.
                     long difference = Math.abs(date2.getTime() - date1.getTime());
                     // 24*60*60*1000 = 86,400,000 ms per day. For example, 345,600,000 ms /
-                    // 86,400,000 = 4 days.
-                    long differenceDates = difference / (24 * 60 * 60 * 1000);
+                    // 86,400,000 = 4 days; rounding keeps a day with a daylight-saving hour more
+                    // or less a whole day.
+                    long differenceDates = Math.round((double) difference / (24 * 60 * 60 * 1000));
 
                     // Only strictly more than configValueG days triggers a refetch; an age equal
                     // to it keeps the cache.
@@ -186,7 +191,9 @@ public class MainGamesZopActivity extends AppCompatActivity {
                         viewPager.setAdapter(adapter);
                     }
                 } catch (Exception e) {
+                    // A stored date that does not parse counts as stale.
                     e.printStackTrace();
+                    if (MyApplication.getInstance().isNetworkAvailable(this)) loadGames();
                 }
 
             } else {

@@ -65,7 +65,10 @@ public class GameMainActivity extends AppCompatActivity {
 
         titleText.setText("Game Box");
 
-        if (databaseManager.fetchGamesCookingCategoryTable().getCount() != 0) {
+        Cursor countCursor = databaseManager.fetchGamesCookingCategoryTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != 0) {
             loadCategories();
         } else {
             if (MyApplication.getInstance().isNetworkAvailable(this)) {

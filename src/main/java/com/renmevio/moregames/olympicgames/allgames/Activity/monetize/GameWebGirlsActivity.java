@@ -89,7 +89,7 @@ public class GameWebGirlsActivity extends AppCompatActivity {
       // Third-party cookies are set per WebView, so this call needs the instance, unlike
       // setAcceptCookie.
       CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-      webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
       webView.getSettings().setAllowFileAccessFromFileURLs(false);
       webView.getSettings().setAllowUniversalAccessFromFileURLs(false);

@@ -73,6 +73,7 @@ public class GamesBoysActivity extends AppCompatActivity implements GamesAdapter
       // On an empty table no adapter is set here, and the request's result goes to
       // BoysGamesCallback. Without a network only a dialog is shown and the grid stays empty.
       if (cursor.getCount() == 0) {
+         cursor.close();
          if (MyApplication.getInstance().isNetworkAvailable(this)) {
             progressLayout.setVisibility(View.VISIBLE);
             ApiClient.getInstance().getService()

@@ -76,6 +76,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
       // When the query is empty no adapter is set here, and the request's result goes to
       // BestGamesCallback. Without a network only a dialog is shown and the grid stays empty.
       if (cursor.getCount() == 0) {
+         cursor.close();
          if (MyApplication.getInstance().isNetworkAvailable(this)) {
             progressLayout.setVisibility(View.VISIBLE);
             ApiClient.getInstance().getService()

@@ -93,7 +93,7 @@ public class GamePixWebActivity extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Game media may start without a tap.
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         // Pages loaded from file URLs cannot read other files or cross origins, even with

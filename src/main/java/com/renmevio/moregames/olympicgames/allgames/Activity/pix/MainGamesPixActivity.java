@@ -1,6 +1,7 @@
 package com.renmevio.moregames.olympicgames.allgames.Activity.pix;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -79,7 +80,10 @@ public class MainGamesPixActivity extends AppCompatActivity {
         todayDate = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
 
         // An empty table always triggers a fetch, whatever the stored date says.
-        if (database.fetchNewGamesTable().getCount() != DEFAULT_VALUE) {
+        Cursor countCursor = database.fetchNewGamesTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != DEFAULT_VALUE) {
 
             if (!lastUpdateDate.equalsIgnoreCase("")) {
 
@@ -90,8 +94,8 @@ public class MainGamesPixActivity extends AppCompatActivity {
                     long difference = Math.abs(o2.getTime() - o1.getTime());
                     // Dividing by 86,400,000 ms per day gives whole days. For example, 01/03/2024
                     // to 05/03/2024 gives 4, which refetches only if refreshIntervalDays is below
-                    // 4.
-                    long differenceDates = difference / (24 * 60 * 60 * 1000);
+                    // 4. Rounding keeps a day with a daylight-saving hour more or less a whole day.
+                    long differenceDates = Math.round((double) difference / (24 * 60 * 60 * 1000));
 
                     if (differenceDates > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {

@@ -28,14 +28,11 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
         final MainGamesPixActivity fMain = mainActivity;
 
         try {
-            // The old rows are removed and the date stamped before parsing. A malformed body
-            // therefore leaves the table empty or partly filled, with no refetch until the
-            // interval passes again.
-            fMain.database.removeNewGamesTable();
-            SharedPreferences.Editor editor = fMain.prefs.edit();
-            editor.putString("OldDateNewGames", fMain.todayDate);
-            editor.apply();
+            // The body is parsed before the old rows go, and the date is stamped only once every
+            // entry is stored, so a malformed body keeps the table and a partly stored one is
+            // fetched again on the next open.
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            fMain.database.removeNewGamesTable();
             int i = 0;
             while (true) {
 
@@ -55,6 +52,9 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
                 i++;
 
             }
+            SharedPreferences.Editor editor = fMain.prefs.edit();
+            editor.putString("OldDateNewGames", fMain.todayDate);
+            editor.apply();
 
             fMain.mainLayout.setVisibility(View.VISIBLE);
             fMain.progressLayout.setVisibility(View.GONE);

@@ -84,16 +84,20 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
         this.today = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
 
         // An empty table always leads to a fetch (or the offline dialog), whatever date is stored.
-        if (this.databaseManager.fetchTrendyGamesTable().getCount() != defaultValue) {
+        Cursor countCursor = this.databaseManager.fetchTrendyGamesTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != defaultValue) {
             if (!this.savedDate.equalsIgnoreCase("")) {
                 try {
                     Date oldDate = this.dateFormat.parse(this.savedDate);
                     Date today = this.dateFormat.parse(this.today);
 
                     // Math.abs means a stored date later than today also counts as elapsed days.
-                    // Example: four days apart gives 4 * 86400000 ms / 86400000 = 4.
+                    // Example: four days apart gives 4 * 86400000 ms / 86400000 = 4. Rounding keeps a day with a
+                    // daylight-saving hour more or less a whole day.
                     long diff = Math.abs(today.getTime() - oldDate.getTime());
-                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
                     // The cache is refreshed only when strictly more than configValueG days have
                     // passed. An equal count still reads the table.
@@ -132,8 +136,9 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
                         this.recyclerView.setAdapter(listAdapter);
                     }
                 } catch (Exception e) {
-                    // A stored date that fails to parse ends here, with no grid and no fetch.
+                    // A stored date that fails to parse counts as stale.
                     e.printStackTrace();
+                    if (MyApplication.getInstance().isNetworkAvailable(this)) fetchGames();
                 }
             } else {
                 if (!MyApplication.getInstance().isNetworkAvailable(this)) {

@@ -87,16 +87,20 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         this.today = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
 
         // An empty table always leads to a fetch (or the offline dialog), whatever date is stored.
-        if (this.databaseManager.fetchAllGamesTable().getCount() != defaultValue) {
+        Cursor countCursor = this.databaseManager.fetchAllGamesTable();
+        int rowCount = countCursor.getCount();
+        countCursor.close();
+        if (rowCount != defaultValue) {
             if (!this.savedDate.equalsIgnoreCase("")) {
                 try {
                     Date oldDate = this.dateFormat.parse(this.savedDate);
                     Date today = this.dateFormat.parse(this.today);
 
                     // Math.abs means a stored date later than today also counts as elapsed days.
-                    // Example: two days apart gives 2 * 86400000 ms / 86400000 = 2.
+                    // Example: two days apart gives 2 * 86400000 ms / 86400000 = 2. Rounding keeps a day with a
+                    // daylight-saving hour more or less a whole day.
                     long diff = Math.abs(today.getTime() - oldDate.getTime());
-                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
                     // A refresh happens only when strictly more than configValueG days have
                     // passed. An equal count still reads the table.
@@ -133,8 +137,9 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
                         this.recyclerView.setAdapter(listAdapter);
                     }
                 } catch (Exception e) {
-                    // A stored date that fails to parse ends here, with no grid and no fetch.
+                    // A stored date that fails to parse counts as stale.
                     e.printStackTrace();
+                    if (MyApplication.getInstance().isNetworkAvailable(this)) fetchGames();
                 }
             } else {
                 if (!MyApplication.getInstance().isNetworkAvailable(this)) {

@@ -30,20 +30,16 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
         GamesWantedActivity activity = this.activity;
 
         try {
-            // The table is cleared and today's date stored before parsing. A malformed response
-            // leaves an empty table, and the activity refetches on its next launch because the
-            // table count is zero.
+            // The response is parsed before the table is cleared, and today's date is stored only
+            // once every item is, so a malformed response keeps the table and a partly stored one
+            // is fetched again on the next launch.
+            JSONArray jsonArray = new JSONArray(response);
             activity.databaseManager.removeAllGamesTable();
-            SharedPreferences.Editor ed = activity.preferences.edit();
-            ed.putString("OldDateAllGames", activity.today);
-            ed.apply();
             activity.games = new ArrayList<>();
 
             // title, embed, thumbnail and description are read with getString, so an item missing
             // any of them throws and ends the loop. Rows inserted earlier stay in the table.
             String title, embedUrl, thumbnailUrl, description;
-
-            JSONArray jsonArray = new JSONArray(response);
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -89,6 +85,9 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
 
                 activity.games.add(singleGameModel);
             }
+            SharedPreferences.Editor ed = activity.preferences.edit();
+            ed.putString("OldDateAllGames", activity.today);
+            ed.apply();
 
             // The overlay is hidden on both the success path and the exception path.
             activity.progressBar.setVisibility(View.GONE);
@@ -99,6 +98,8 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
         } catch (Exception e) {
             e.printStackTrace();
             activity.progressBar.setVisibility(View.GONE);
+            // The games stored before the failing item are shown.
+            activity.recyclerView.setAdapter(new GamesAdapter(activity.games, activity, activity));
         }
     }
 }

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -160,13 +161,16 @@ public class MostPopularTest
 	}
 
 	@Test
-	public void aFailedCallHidesTheProgressAndShowsTheDialog() throws Exception
+	public void aFailedCallHidesTheProgressAndShowsTheDialogUnlessTheScreenIsGone() throws Exception
 	{
 		String server = MyApplication.serverUrl;
 		MyApplication.serverUrl = "http://localhost:1";
 		ApiClient.instance = null;
 		try
 		{
+			Robolectric.buildActivity(TopGamesCategoryActivity.class).create().destroy();
+			StandIn.settle();
+			assertEquals(null, ShadowDialog.getLatestDialog());
 			TopGamesCategoryActivity activity = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
 			StandIn.settle();
 			assertEquals(app.getString(R.string.no_internet_connection), noInternetShown());
@@ -298,6 +302,7 @@ public class MostPopularTest
 		Intent intent = new Intent(app, GamesWebActivity.class).putExtra("url", game("").getUrl()).putExtra("orientation", "landscape");
 		GamesWebActivity activity = Robolectric.buildActivity(GamesWebActivity.class, intent).setup().get();
 		assertEquals(game("").getUrl(), shadowOf(activity.webView).getLastLoadedUrl());
+		assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.getSettings().getMixedContentMode());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 		activity.findViewById(R.id.imgOrientation).performClick();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());

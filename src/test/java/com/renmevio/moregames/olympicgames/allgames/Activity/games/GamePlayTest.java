@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,7 @@ public class GamePlayTest
 		assertEquals(MWebActivity.class.getName(), intent.getComponent().getClassName());
 		MWebActivity player = Robolectric.buildActivity(MWebActivity.class, intent).setup().get();
 		assertEquals("https://example.com/play/kart-rally/", shadowOf(player.webView).getLastLoadedUrl());
+		assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, player.webView.getSettings().getMixedContentMode());
 
 		player.onBackPressed();
 		AlertDialog dialog = MainGamesZopActivityTest.latestDialog();

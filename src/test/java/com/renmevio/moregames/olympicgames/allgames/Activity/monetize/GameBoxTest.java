@@ -17,6 +17,7 @@ import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -225,6 +226,7 @@ public class GameBoxTest
 	public void playerBackAsksBeforeLeaving()
 	{
 		Activity player = open(GameWebGirlsActivity.class, new Intent().putExtra("url", "http://localhost/upload/html/x/index.html").putExtra("orientation", "portrait"));
+		assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((GameWebGirlsActivity) player).webView.getSettings().getMixedContentMode());
 		player.onBackPressed();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Do You Want To Exit This Game?", message(dialog));

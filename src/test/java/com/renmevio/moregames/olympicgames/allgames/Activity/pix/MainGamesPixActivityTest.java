@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -138,6 +139,17 @@ public class MainGamesPixActivityTest
 	}
 
 	@Test
+	public void aBodyWithoutTheGamesKeepsTheTableAndItsDate() throws Exception
+	{
+		MainGamesPixActivity main = openMain();
+		main.prefs.edit().putString("OldDateNewGames", "01/01/2020").commit();
+		new NewGamesResponseListener(main).onResult("{}");
+		assertEquals(16, rows());
+		assertEquals("01/01/2020", main.prefs.getString("OldDateNewGames", ""));
+		assertEquals(View.GONE, main.progressLayout.getVisibility());
+	}
+
+	@Test
 	public void offlineOnAnEmptyTableShowsTheDialog()
 	{
 		StandIn.offline();
@@ -183,6 +195,7 @@ public class MainGamesPixActivityTest
 		assertEquals(GamePixWebActivity.class.getName(), intent.getComponent().getClassName());
 		GamePixWebActivity web = open(GamePixWebActivity.class, intent);
 		assertEquals(play.game.getUrl(), shadowOf(web.webView).getLastLoadedUrl());
+		assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
 		int expected = play.game.getOrientation().equalsIgnoreCase("landscape") ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 		assertEquals(expected, web.getRequestedOrientation());
 
