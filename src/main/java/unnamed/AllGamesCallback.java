@@ -64,6 +64,8 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
 
   @Override
   public final void onFailure(final Call<AllGamesResponse> call, final Throwable t) {
+    // A call cancelled when its screen was destroyed shows nothing.
+    if (call.isCanceled()) return;
     final GamesGirlsActivity activity = this.activity;
     activity.progressLayout.setVisibility(View.GONE);
     DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();

@@ -61,6 +61,8 @@ public final class BoysGamesCallback implements Callback<AllGamesResponse>
 	@Override
 	public void onFailure(Call<AllGamesResponse> call, Throwable t)
 	{
+		// A call cancelled when its screen was destroyed shows nothing.
+		if (call.isCanceled()) return;
 		activity.progressLayout.setVisibility(View.GONE);
 		DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
 	}

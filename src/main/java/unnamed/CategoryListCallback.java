@@ -46,6 +46,8 @@ public final class CategoryListCallback implements Callback<GamesCategoryRespons
 	@Override
 	public void onFailure(Call<GamesCategoryResponse> call, Throwable t)
 	{
+		// A call cancelled when its screen was destroyed shows nothing.
+		if (call.isCanceled()) return;
 		activity.progressLayout.setVisibility(View.GONE);
 		DialogHelper.createMessage(activity, activity.getString(R.string.no_internet_connection)).show();
 	}

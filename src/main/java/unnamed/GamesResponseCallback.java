@@ -62,6 +62,8 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
 
     @Override
     public final void onFailure(Call<GamesResponse> call, Throwable th) {
+        // A call cancelled when its screen was destroyed shows nothing.
+        if (call.isCanceled()) return;
         final TopGamesActivity activity = this.activity;
         activity.progressLayout.setVisibility(View.GONE);
         DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();

@@ -19,11 +19,13 @@ import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+import com.renmevio.moregames.olympicgames.allgames.network.response.GamesResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import retrofit2.Call;
 import unnamed.AdManager;
 import unnamed.ApiClient;
 import unnamed.BackClickListener;
@@ -40,6 +42,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
 
     public static final int DEFAULT_VALUE = 0;
     public ArrayList<Gamezop> games;
+    public Call<GamesResponse> gamesCall;
     public RecyclerView recyclerView;
     public RelativeLayout progressLayout;
     public DatabaseManager databaseManager;
@@ -104,7 +107,8 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
                 ApiService gamesApi = ApiClient.getInstance().getService();
                 // The category id is sent as a string, together with "0" and this app's package
                 // name. The response goes to a callback holding this activity.
-                gamesApi.fetchGames(String.valueOf(categoryId), "0", getPackageName()).enqueue(new GamesResponseCallback(this));
+                gamesCall = gamesApi.fetchGames(String.valueOf(categoryId), "0", getPackageName());
+                gamesCall.enqueue(new GamesResponseCallback(this));
             } else {
                 // Offline with an empty cache, only the dialog is shown and the grid stays empty.
                 DialogHelper.create(this, getString(R.string.no_internet_connection)).show();
@@ -190,6 +194,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (gamesCall != null) gamesCall.cancel();
     }
 
     @Override

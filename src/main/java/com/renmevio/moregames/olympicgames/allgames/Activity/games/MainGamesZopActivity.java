@@ -53,6 +53,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
     public SimpleDateFormat dateFormat;
 
     public LottieAnimationView starAnimation;
+    public GamesRequest gamesRequest;
 
     public MainGamesZopActivity() {
     }
@@ -66,15 +67,15 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
         String url = new String(Base64.decode("aHR0cHM6Ly9wdWIuZ2FtZXpvcC5jb20vdjMvZ2FtZXM/aWQ9a2Q4NkJJckdNJmxhbmc9ZW5n", Base64.DEFAULT), StandardCharsets.UTF_8);
 
-        GamesRequest request = new GamesRequest(url,
+        gamesRequest = new GamesRequest(url,
                 new GamesResponseListener(this, 2),
                 new GamesErrorListener(this, 6));
 
         // 20000 ms = 20 s, handed to the retry policy.
         int socketTimeout = 20000;
-        request.setRetryPolicy(new TimeoutRetryPolicy(socketTimeout));
+        gamesRequest.setRetryPolicy(new TimeoutRetryPolicy(socketTimeout));
 
-        MyApplication.getInstance().addToRequestQueue(request);
+        MyApplication.getInstance().addToRequestQueue(gamesRequest);
     }
 
     @Override
@@ -245,6 +246,13 @@ public class MainGamesZopActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    /** A request still under way is cancelled, so neither listener runs on a destroyed screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (gamesRequest != null) gamesRequest.cancel();
     }
 
     public class GamesPagerAdapter extends FragmentStateAdapter {

@@ -21,9 +21,11 @@ import com.bumptech.glide.Glide;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
+import com.renmevio.moregames.olympicgames.allgames.network.response.GamesCategoryResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
 import unnamed.ApiClient;
 import unnamed.AdManager;
 import unnamed.CategoryClickListener;
@@ -42,6 +44,7 @@ public class GameMainActivity extends AppCompatActivity {
     public RelativeLayout progressLayout;
     public TextView titleText;
     public CategoryAdapter adapter;
+    public Call<GamesCategoryResponse> categoriesCall;
 
     public LottieAnimationView starButton;
 
@@ -73,8 +76,8 @@ public class GameMainActivity extends AppCompatActivity {
         } else {
             if (MyApplication.getInstance().isNetworkAvailable(this)) {
                 progressLayout.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getService().getCategories(getPackageName())
-                        .enqueue(new CategoryListCallback(this));
+                categoriesCall = ApiClient.getInstance().getService().getCategories(getPackageName());
+                categoriesCall.enqueue(new CategoryListCallback(this));
 
             } else {
                 DialogHelper.createMessage(this, getString(R.string.no_internet_connection)).show();
@@ -147,6 +150,12 @@ public class GameMainActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (categoriesCall != null) categoriesCall.cancel();
     }
 
     public final class CategoryAdapter extends RecyclerView.Adapter {

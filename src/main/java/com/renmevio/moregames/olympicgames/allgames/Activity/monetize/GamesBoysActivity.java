@@ -17,9 +17,11 @@ import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+import com.renmevio.moregames.olympicgames.allgames.network.response.AllGamesResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
 import unnamed.AdManager;
 import unnamed.ApiClient;
 import unnamed.BackClickListener4;
@@ -40,6 +42,7 @@ public class GamesBoysActivity extends AppCompatActivity implements GamesAdapter
    public RecyclerView recyclerView;
    public DatabaseManager database;
    public ArrayList<Gamezop> games;
+   public Call<AllGamesResponse> gamesCall;
    public int category = DEFAULT_VALUE;
    public String title = "";
    public LottieAnimationView starButton;
@@ -76,9 +79,9 @@ public class GamesBoysActivity extends AppCompatActivity implements GamesAdapter
          cursor.close();
          if (MyApplication.getInstance().isNetworkAvailable(this)) {
             progressLayout.setVisibility(View.VISIBLE);
-            ApiClient.getInstance().getService()
-                  .getBoysGames(String.valueOf(category), "0", getPackageName())
-                  .enqueue(new BoysGamesCallback(this));
+            gamesCall = ApiClient.getInstance().getService()
+                  .getBoysGames(String.valueOf(category), "0", getPackageName());
+            gamesCall.enqueue(new BoysGamesCallback(this));
          } else {
             DialogHelper.create(GamesBoysActivity.this, getString(R.string.no_internet_connection)).show();
          }
@@ -127,6 +130,7 @@ public class GamesBoysActivity extends AppCompatActivity implements GamesAdapter
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      if (gamesCall != null) gamesCall.cancel();
    }
 
    @Override

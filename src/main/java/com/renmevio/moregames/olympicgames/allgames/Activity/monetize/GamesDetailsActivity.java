@@ -17,9 +17,11 @@ import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+import com.renmevio.moregames.olympicgames.allgames.network.response.AllGamesResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
 import unnamed.AdManager;
 import unnamed.ApiClient;
 import unnamed.BackClickListener2;
@@ -40,6 +42,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
    public RecyclerView recyclerView;
    public DatabaseManager database;
    public ArrayList<Gamezop> games;
+   public Call<AllGamesResponse> gamesCall;
    public int category = DEFAULT_VALUE;
    public String title = "";
    public String label = "";
@@ -79,9 +82,9 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
          cursor.close();
          if (MyApplication.getInstance().isNetworkAvailable(this)) {
             progressLayout.setVisibility(View.VISIBLE);
-            ApiClient.getInstance().getService()
-                  .getBestGames(String.valueOf(category), "0", getPackageName())
-                  .enqueue(new BestGamesCallback(this));
+            gamesCall = ApiClient.getInstance().getService()
+                  .getBestGames(String.valueOf(category), "0", getPackageName());
+            gamesCall.enqueue(new BestGamesCallback(this));
          } else {
             DialogHelper.create(GamesDetailsActivity.this, getString(R.string.no_internet_connection)).show();
          }
@@ -136,6 +139,7 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      if (gamesCall != null) gamesCall.cancel();
    }
 
    @Override

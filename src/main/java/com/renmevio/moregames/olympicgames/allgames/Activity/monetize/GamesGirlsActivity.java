@@ -17,9 +17,11 @@ import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
+import com.renmevio.moregames.olympicgames.allgames.network.response.AllGamesResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
 import unnamed.AdManager;
 import unnamed.AllGamesCallback;
 import unnamed.ApiClient;
@@ -40,6 +42,7 @@ public class GamesGirlsActivity extends AppCompatActivity implements GamesAdapte
    public RecyclerView recyclerView;
    public DatabaseManager database;
    public ArrayList<Gamezop> games;
+   public Call<AllGamesResponse> gamesCall;
    public int category = DEFAULT_VALUE;
    public String title = "";
    public LottieAnimationView starButton;
@@ -76,9 +79,9 @@ public class GamesGirlsActivity extends AppCompatActivity implements GamesAdapte
          cursor.close();
          if (MyApplication.getInstance().isNetworkAvailable(this)) {
             progressLayout.setVisibility(View.VISIBLE);
-            ApiClient.getInstance().getService()
-                  .getGirlsGames(String.valueOf(category), "0", getPackageName())
-                  .enqueue(new AllGamesCallback(this));
+            gamesCall = ApiClient.getInstance().getService()
+                  .getGirlsGames(String.valueOf(category), "0", getPackageName());
+            gamesCall.enqueue(new AllGamesCallback(this));
          } else {
             DialogHelper.create(GamesGirlsActivity.this, getString(R.string.no_internet_connection)).show();
          }
@@ -127,6 +130,7 @@ public class GamesGirlsActivity extends AppCompatActivity implements GamesAdapte
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      if (gamesCall != null) gamesCall.cancel();
    }
 
    @Override

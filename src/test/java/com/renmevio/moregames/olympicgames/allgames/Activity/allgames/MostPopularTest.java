@@ -19,6 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GameMainActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamesBoysActivity;
+import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamesDetailsActivity;
 import com.renmevio.moregames.olympicgames.allgames.Activity.monetize.GamesGirlsActivity;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.StandIn;
@@ -168,7 +171,10 @@ public class MostPopularTest
 		ApiClient.instance = null;
 		try
 		{
-			Robolectric.buildActivity(TopGamesCategoryActivity.class).create().destroy();
+			for (Class<? extends Activity> gone : List.of(TopGamesCategoryActivity.class, TopGamesActivity.class, GamesGirlsActivity.class, GamesBoysActivity.class, GamesDetailsActivity.class, GameMainActivity.class))
+			{
+				Robolectric.buildActivity(gone, new Intent(app, gone)).create().destroy();
+			}
 			StandIn.settle();
 			assertEquals(null, ShadowDialog.getLatestDialog());
 			TopGamesCategoryActivity activity = Robolectric.buildActivity(TopGamesCategoryActivity.class).setup().get();
