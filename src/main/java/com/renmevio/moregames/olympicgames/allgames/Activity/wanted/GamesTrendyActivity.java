@@ -94,8 +94,8 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
                     Date today = this.dateFormat.parse(this.today);
 
                     // Math.abs means a stored date later than today also counts as elapsed days.
-                    // Example: four days apart gives 4 * 86400000 ms / 86400000 = 4. Rounding keeps a day with a
-                    // daylight-saving hour more or less a whole day.
+                    // Example: four days apart gives 4 * 86400000 ms / 86400000 = 4. Rounding keeps
+                    // a day with a daylight-saving hour more or less a whole day.
                     long diff = Math.abs(today.getTime() - oldDate.getTime());
                     long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
