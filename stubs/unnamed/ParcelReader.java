@@ -1,4 +1,3 @@
-// Stand-in for a piece of the Google Mobile Ads SDK's internals, which is not served here.
 package unnamed;
 
 import android.os.Bundle;
