@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * Holds the message being built; isBuilt marks one already handed out, which copyOnWrite keeps
- * from being changed.
+ * Holds the message being built; isBuilt marks one already handed out. copyOnWrite, which would
+ * copy that one before a change, does nothing here.
  */
 public class MeasurementBaseAdapter
 {
