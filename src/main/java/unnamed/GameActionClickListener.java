@@ -27,7 +27,7 @@ public final class GameActionClickListener implements View.OnClickListener {
       // 0 shares the game's name and URL as plain text through a chooser titled with the app name.
       case 0:
         {
-          GamesPlayActivity game = (GamesPlayActivity) host;
+          GamesPlayActivity activity = (GamesPlayActivity) host;
           {
             try {
               Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -38,14 +38,14 @@ public final class GameActionClickListener implements View.OnClickListener {
               shareIntent.putExtra(
                   android.content.Intent.EXTRA_TEXT,
                   "Game Name is : "
-                      + game.game.getName()
+                      + activity.game.getName()
                       + "\n\nPlay Game : "
-                      + game.game.getUrl());
+                      + activity.game.getUrl());
               shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
               shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               shareIntent.setType("text/plain");
               // Any failure while building or launching the share is caught and only printed.
-              game.startActivity(Intent.createChooser(shareIntent, game.getString(R.string.app_name)));
+              activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.app_name)));
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -55,34 +55,34 @@ public final class GameActionClickListener implements View.OnClickListener {
       // 1 leaves the game screen the same way the Back button does.
       case 1:
         {
-          GamePlayActivity game = (GamePlayActivity) host;
+          GamePlayActivity activity = (GamePlayActivity) host;
           {
-            game.onBackPressed();
+            activity.onBackPressed();
           }
           return;
         }
       case 2:
         {
-          GamePixPlayActivity game = (GamePixPlayActivity) host;
+          GamePixPlayActivity activity = (GamePixPlayActivity) host;
           {
             // Toggles the favourite, changing the flag, the icon and the database row together.
-            if (game.isFavourite) {
-              game.isFavourite = false;
-              game.favoriteImage.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-              game.databaseManager.removeNewGamesFavouriteTable(game.game.getUrl());
-              DialogHelper.makeToast(game, "Unfavorite Game").show();
+            if (activity.isFavourite) {
+              activity.isFavourite = false;
+              activity.favoriteImage.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+              activity.databaseManager.removeNewGamesFavouriteTable(activity.game.getUrl());
+              DialogHelper.makeToast(activity, "Unfavorite Game").show();
             } else {
-              game.databaseManager.insertNewGamesFavouriteTable(
-                  game.game.getName(),
-                  game.game.getUrl(),
-                  game.game.getCategories(),
-                  game.game.getOrientation(),
-                  game.game.getSquare(),
-                  game.game.getWall(),
-                  game.game.getDescription());
-              game.isFavourite = true;
-              game.favoriteImage.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
-              DialogHelper.makeFavoriteToast(game).show();
+              activity.databaseManager.insertNewGamesFavouriteTable(
+                  activity.game.getName(),
+                  activity.game.getUrl(),
+                  activity.game.getCategories(),
+                  activity.game.getOrientation(),
+                  activity.game.getSquare(),
+                  activity.game.getWall(),
+                  activity.game.getDescription());
+              activity.isFavourite = true;
+              activity.favoriteImage.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_favorite_24));
+              DialogHelper.makeFavoriteToast(activity).show();
             }
           }
           return;
@@ -90,28 +90,28 @@ public final class GameActionClickListener implements View.OnClickListener {
       // Any actionType other than 0, 1 or 2 is handled as the wanted-games screen.
       default:
         {
-          GamePlayWantedActivity game = (GamePlayWantedActivity) host;
+          GamePlayWantedActivity activity = (GamePlayWantedActivity) host;
           {
-            if (game.gameFav) {
-              game.gameFav = false;
-              game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-              game.databaseManager.removeAllGamesFavouriteTable(game.gamezop.getUrl());
-              DialogHelper.makeToast(game, "Unfavorite Game").show();
+            if (activity.gameFav) {
+              activity.gameFav = false;
+              activity.imgFavorite.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+              activity.databaseManager.removeAllGamesFavouriteTable(activity.gamezop.getUrl());
+              DialogHelper.makeToast(activity, "Unfavorite Game").show();
             } else {
               // This table gets empty strings for categories and wall.
-              game.databaseManager.insertAllGamesFavouriteTable(
-                  game.gamezop.getName(),
-                  game.gamezop.getUrl(),
+              activity.databaseManager.insertAllGamesFavouriteTable(
+                  activity.gamezop.getName(),
+                  activity.gamezop.getUrl(),
                   "",
-                  game.gamezop.getOrientation(),
-                  game.gamezop.getSquare(),
+                  activity.gamezop.getOrientation(),
+                  activity.gamezop.getSquare(),
                   "",
-                  game
+                  activity
                       .gamezop
                       .getDescription());
-              game.gameFav = true;
-              game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
-              DialogHelper.makeFavoriteToast(game).show();
+              activity.gameFav = true;
+              activity.imgFavorite.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_favorite_24));
+              DialogHelper.makeFavoriteToast(activity).show();
             }
           }
           return;
