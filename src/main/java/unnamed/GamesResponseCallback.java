@@ -24,7 +24,6 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
 
     @Override
     public final void onResponse(Call<GamesResponse> call, Response<GamesResponse> response) {
-        final TopGamesActivity activity = this.activity;
         GamesResponse gamesResponse = response.body();
         try {
             // The list is cleared first, so a repeated response replaces the entries instead of
@@ -64,7 +63,6 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
     public final void onFailure(Call<GamesResponse> call, Throwable th) {
         // A call cancelled when its screen was destroyed shows nothing.
         if (call.isCanceled()) return;
-        final TopGamesActivity activity = this.activity;
         activity.progressLayout.setVisibility(View.GONE);
         DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
     }

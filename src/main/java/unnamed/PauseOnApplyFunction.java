@@ -20,8 +20,7 @@ public final class PauseOnApplyFunction implements Function
      */
     @Override
     public final Object apply(final Object input) {
-        final RequestContext context = this.context;
-        if (context.shouldReset) {
+        if (this.context.shouldReset) {
             this.component.reset();
         }
         this.component.prepareForPause();

@@ -176,7 +176,7 @@ public final class PsReader implements TimestampSearcher, ResultCallback, ValueC
     /**
      * Drops buffered data after a seek by pointing the buffer at an empty array.
      */
-    @Override public final void seekFinished() { final byte[] empty = ArrayBinarySearch.emptyBytes; ((ParseBuffer) this.second).wrap(0, empty); }
+    @Override public final void seekFinished() { ((ParseBuffer) this.second).wrap(0, ArrayBinarySearch.emptyBytes); }
 
     @Override public final void execute() {
       try {

@@ -17,7 +17,6 @@ public final class RefreshCountriesRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		CountryActivity activity = this.activity;
 		activity.selectAdapter = activity.new CountrySelectAdapter(activity.selectCountryList);
 		activity.rvSelectCounty.setAdapter(activity.selectAdapter);
 		activity.adapter = activity.new CountryAdapter(activity.countryList);
