@@ -66,7 +66,7 @@ public class GamesFragment extends Fragment {
         cursor.close();
         // Sorted before the adapter is created, so the grid shows this order.
         Collections.sort(games, new SelectedCountryComparator(2));
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_action);
+        recyclerView = view.findViewById(R.id.recyclerview_action);
         recyclerView.setAdapter(new GamesAdapter(games, requireContext(), new ActionDispatcher(this,3)));
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         return view;

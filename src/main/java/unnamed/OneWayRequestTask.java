@@ -11,7 +11,7 @@ public final class OneWayRequestTask extends PendingRequest<Void> {
 	 * Succeeds only if the response has ack set to true. A missing key counts as failure.
 	 */
 	@Override public final void handleResponse(Bundle response) {
-		if (response.getBoolean("ack", false)) { this.finish((Void) null); }
-		else { this.fail(new RequestException("Invalid response to one way request", (Throwable) null)); }
+		if (response.getBoolean("ack", false)) { this.finish(null); }
+		else { this.fail(new RequestException("Invalid response to one way request", null)); }
 	}
 }
