@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class OrderingHolder
-{
-	public static final ValueOrdering ORDERING = new ValueOrdering();
-}
