@@ -132,7 +132,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
         }
         // The child may keep, replace or clear entries in childStreams; the loop below reads its
         // choices back.
-        final long selectTracks = this.mediaPeriod.selectTracks(selections, inputFlags, childStreams, outputFlags, positionUs - this.timeOffsetUs);
+        final long childPositionUs = this.mediaPeriod.selectTracks(selections, inputFlags, childStreams, outputFlags, positionUs - this.timeOffsetUs);
         // Wrap new child streams again, reusing wrappers that still match
         int streamIndex = 0;
         while (true) {
@@ -156,6 +156,6 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
             ++streamIndex;
         }
         // The child's returned position is shifted back into outer time.
-        return selectTracks + this.timeOffsetUs;
+        return childPositionUs + this.timeOffsetUs;
     }
 }

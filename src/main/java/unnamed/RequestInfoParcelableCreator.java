@@ -306,7 +306,7 @@ public final class RequestInfoParcelableCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzbso[i];
+    public final Object[] newArray(int size) {
+        return new zzbso[size];
     }
 }

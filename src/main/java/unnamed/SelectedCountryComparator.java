@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 /**
  * One comparator for two lists; the kind says what the list holds: 1 the picked countries of
- * CountryActivity, 2 the games of CategoryGamesFragment. Both are ordered by name, ignoring case
- * (the games as GameComparator orders them).
+ * CountryActivity, 2 the games of CategoryGamesFragment and GamesFragment. Both are ordered by
+ * name, ignoring case.
  */
 public final class SelectedCountryComparator implements Comparator
 {
@@ -20,14 +20,14 @@ public final class SelectedCountryComparator implements Comparator
 	}
 
 	@Override
-	public final int compare(Object obj, Object obj2)
+	public final int compare(Object first, Object second)
 	{
 		switch (kind)
 		{
 			case 1:
-				return ((CountryModel) obj).getCountryName().compareToIgnoreCase(((CountryModel) obj2).getCountryName());
+				return ((CountryModel) first).getCountryName().compareToIgnoreCase(((CountryModel) second).getCountryName());
 			default:
-				return ((Gamezop) obj).getName().compareToIgnoreCase(((Gamezop) obj2).getName());
+				return ((Gamezop) first).getName().compareToIgnoreCase(((Gamezop) second).getName());
 		}
 	}
 }

@@ -9,7 +9,7 @@ public final class StringTaskThread extends Thread {
     new StringHandler(null).zza(message);
   }
 
-  public StringTaskThread(String str) {
-    this.message = str;
+  public StringTaskThread(String message) {
+    this.message = message;
   }
 }
