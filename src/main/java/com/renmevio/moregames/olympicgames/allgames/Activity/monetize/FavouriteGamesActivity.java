@@ -64,7 +64,7 @@ public class FavouriteGamesActivity extends AppCompatActivity implements
         starAnimation.setVisibility(View.VISIBLE);
         starAnimation.setOnClickListener(new BackClickListener(this, 3));
 
-        // When configX is "No", the native ad is shown once at creation. When it is "Yes",
+        // When nativeAdsResume is "No", the native ad is shown once at creation. When it is "Yes",
         // onResume shows it on every resume instead.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;

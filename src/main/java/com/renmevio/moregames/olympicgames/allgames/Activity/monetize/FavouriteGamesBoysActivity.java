@@ -75,7 +75,7 @@ public class FavouriteGamesBoysActivity extends AppCompatActivity implements
 
         starAnimation.setOnClickListener(new ActivityClickListener(this, 1));
 
-        // When configX is "No", the native ad is shown once at creation. When it is "Yes",
+        // When nativeAdsResume is "No", the native ad is shown once at creation. When it is "Yes",
         // onResume shows it on every resume instead.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;

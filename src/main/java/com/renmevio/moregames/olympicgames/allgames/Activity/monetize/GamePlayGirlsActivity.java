@@ -128,8 +128,8 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
          favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_24));
       }
 
-      // configX picks when the native ad loads. "No" loads it once here, "Yes" loads it on every
-      // onResume, and any other value shows none.
+      // nativeAdsResume picks when the native ad loads. "No" loads it once here, "Yes" loads it on
+      // every onResume, and any other value shows none.
       if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);
@@ -161,7 +161,7 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
       // The configured promotion opens at most once a day, instead of leaving the screen
       if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
          // On the first press ever, the day is recorded only for "Game" or "Quiz". Any other
-         // configT leaves without writing it, so this branch runs again next time.
+         // showBack leaves without writing it, so this branch runs again next time.
          if (oldDate.equalsIgnoreCase("")) {
             if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                // The date is saved before the promotion opens. A second back press on the same day

@@ -108,8 +108,8 @@ public class GamesBoysActivity extends AppCompatActivity implements GamesAdapter
       starButton.setAnimation("if_heart_button.json");
       starButton.setOnClickListener(new StarClickListener2(GamesBoysActivity.this, 3));
 
-      // configX "No" loads the native ad once here, "Yes" loads it on every onResume, and other
-      // values show none.
+      // nativeAdsResume "No" loads the native ad once here, "Yes" loads it on every onResume, and
+      // other values show none.
       if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);

@@ -117,8 +117,8 @@ public class GamesDetailsActivity extends AppCompatActivity implements GamesAdap
       }
       starButton.setOnClickListener(new StarClickListener(GamesDetailsActivity.this, 2));
 
-      // configX "No" loads the native ad once here, "Yes" loads it on every onResume, and other
-      // values show none.
+      // nativeAdsResume "No" loads the native ad once here, "Yes" loads it on every onResume, and
+      // other values show none.
       if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
          MyApplication.debugMode = false;
          FrameLayout adContainerView = findViewById(R.id.native_ad_google);

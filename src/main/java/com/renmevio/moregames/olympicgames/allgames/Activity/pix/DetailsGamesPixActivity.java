@@ -84,7 +84,7 @@ public class DetailsGamesPixActivity extends AppCompatActivity implements GamesA
 
         starAnimation = findViewById(R.id.imgStar);
 
-        // The star shows only when starStatus equals "yes", ignoring case. Any other value hides
+        // The star shows only when showQG equals "yes", ignoring case. Any other value hides
         // it, but an animation is still chosen below.
         if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             starAnimation.setVisibility(View.VISIBLE);

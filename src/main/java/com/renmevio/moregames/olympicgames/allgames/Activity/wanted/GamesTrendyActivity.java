@@ -99,7 +99,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
                     long diff = Math.abs(today.getTime() - oldDate.getTime());
                     long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
-                    // The cache is refreshed only when strictly more than configValueG days have
+                    // The cache is refreshed only when strictly more than apiCount days have
                     // passed. An equal count still reads the table.
                     if (diffDays > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
@@ -159,7 +159,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
         starView.setAnimation("if_heart_button.json");
         starView.setOnClickListener(new StarClickListener(this, 3));
 
-        // With configX "No" the native ad loads once here. With "Yes" it loads in onResume
+        // With nativeAdsResume "No" the native ad loads once here. With "Yes" it loads in onResume
         // instead, so it reloads every time the screen returns.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;

@@ -102,7 +102,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
                     long diff = Math.abs(today.getTime() - oldDate.getTime());
                     long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
-                    // A refresh happens only when strictly more than configValueG days have
+                    // A refresh happens only when strictly more than apiCount days have
                     // passed. An equal count still reads the table.
                     if (diffDays > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
@@ -160,8 +160,8 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         starView.setAnimation("if_heart_button.json");
         starView.setOnClickListener(new BackClickListener(this, 7));
 
-        // With configX "No" the native ad loads once here. With "Yes" it loads in onResume, so it
-        // reloads every time the screen returns.
+        // With nativeAdsResume "No" the native ad loads once here. With "Yes" it loads in onResume,
+        // so it reloads every time the screen returns.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
