@@ -149,9 +149,9 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
 
    @Override
    public final void onBackPressed() {
-      // Mode 0 is MODE_PRIVATE. "OldDate" holds the dd/MM/yyyy day the promotion last opened, or
-      // stays empty if it never has.
-      SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+      // "OldDate" holds the dd/MM/yyyy day the promotion last opened, or stays empty if it
+      // never has.
+      SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
       SharedPreferences.Editor editor;
       String oldDate = pref.getString("OldDate", "");
       SimpleDateFormat sdfOrg = new SimpleDateFormat("dd/MM/yyyy");

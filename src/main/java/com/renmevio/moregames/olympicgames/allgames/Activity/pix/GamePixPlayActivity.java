@@ -149,7 +149,7 @@ public class GamePixPlayActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences;
         // "OldDate" holds the last day a promo was opened, as dd/MM/yyyy text. An empty value
         // means none has been opened yet.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String oldDate = sharedPreferences.getString("OldDate", "");
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");

@@ -65,7 +65,7 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_games);
         this.databaseManager = new DatabaseManager(this);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.games = new ArrayList<>();
 
         ((TextView) findViewById(R.id.txtTitle)).setText("Latest Games");

@@ -50,9 +50,8 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
     public DatabaseManager databaseManager;
 
     public final void fetchGames() {
-        // The endpoint is kept Base64-encoded and decoded with flag 0 (Base64.DEFAULT) as UTF-8 on
-        // every fetch.
-        String url = new String(Base64.decode("aHR0cHM6Ly9wb3J0YWwud2FudGVkNWdhbWVzLmNvbS9hcGkvZ2FtZXM/Y2F0ZWdvcnk9JmF1ZGllbmNlPSZwdWI9NjY0", 0), StandardCharsets.UTF_8);
+        // The endpoint is kept Base64-encoded and decoded as UTF-8 on every fetch.
+        String url = new String(Base64.decode("aHR0cHM6Ly9wb3J0YWwud2FudGVkNWdhbWVzLmNvbS9hcGkvZ2FtZXM/Y2F0ZWdvcnk9JmF1ZGllbmNlPSZwdWI9NjY0", Base64.DEFAULT), StandardCharsets.UTF_8);
         // Shows the progress overlay. Both listeners hide it again. The retry policy gets 20 *
         // 1000 = 20000 ms.
         progressBar.setVisibility(View.VISIBLE);
@@ -68,7 +67,7 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_games);
         this.databaseManager = new DatabaseManager(this);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.games = new ArrayList<>();
 
         ((TextView) findViewById(R.id.txtTitle)).setText("All Games");
