@@ -128,7 +128,6 @@ public class GameMainActivity extends AppCompatActivity {
         adapter = new CategoryAdapter(categories);
 
 
-        getApplicationContext();
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemViewCacheSize(20);

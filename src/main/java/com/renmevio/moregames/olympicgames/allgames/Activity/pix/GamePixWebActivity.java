@@ -105,9 +105,7 @@ public class GamePixWebActivity extends AppCompatActivity {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         webView.setWebViewClient(new ProgressWebViewClient());
-        // This reads the same extra as url above, so both hold the same value.
-        String url2 = getIntent().getExtras().getString("url");
-        webView.loadUrl(url2);
+        webView.loadUrl(url);
 
         orientationButton = findViewById(R.id.imgOrientation);
 

@@ -171,10 +171,10 @@ public class MainGamesPixActivity extends AppCompatActivity {
         progressLayout.setVisibility(View.VISIBLE);
         mainLayout.setVisibility(View.GONE);
         String baseURL = new String(Base64.decode("aHR0cHM6Ly9nYW1lcy5nYW1lcGl4LmNvbS9nYW1lcz9zaWQ9NUdHQUcmb3JkZXI9cQ==", Base64.DEFAULT), StandardCharsets.UTF_8);
-        NewGamesRequest gamezopRequest = new NewGamesRequest(baseURL, new NewGamesResponseListener(this),
+        NewGamesRequest newGamesRequest = new NewGamesRequest(baseURL, new NewGamesResponseListener(this),
                 new NewGamesErrorListener(this));
         // The request gives up after 20000 ms, which then reaches the error listener.
-        gamezopRequest.setRetryPolicy(new TimeoutPolicy(20000));
-        MyApplication.getInstance().addToRequestQueue(gamezopRequest);
+        newGamesRequest.setRetryPolicy(new TimeoutPolicy(20000));
+        MyApplication.getInstance().addToRequestQueue(newGamesRequest);
     }
 }

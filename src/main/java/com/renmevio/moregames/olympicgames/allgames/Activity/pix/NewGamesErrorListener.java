@@ -17,9 +17,8 @@ public final class NewGamesErrorListener implements TaskCallbacks.FailureCallbac
 
     @Override
     public final void onFailure() {
-        final MainGamesPixActivity fMain = mainActivity;
-        fMain.mainLayout.setVisibility(View.VISIBLE);
-        fMain.progressLayout.setVisibility(View.GONE);
+        mainActivity.mainLayout.setVisibility(View.VISIBLE);
+        mainActivity.progressLayout.setVisibility(View.GONE);
 
     }
 }

@@ -22,8 +22,8 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
     }
 
     @Override
-    public final void onResult(final Object Object) {
-        final String response = (String) Object;
+    public final void onResult(final Object result) {
+        final String response = (String) result;
 
         final MainGamesPixActivity fMain = mainActivity;
 

@@ -56,9 +56,9 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         // 1000 = 20000 ms.
         progressBar.setVisibility(View.VISIBLE);
 
-        WantedGamesRequest sellerRequest = new WantedGamesRequest(url, new WantedGamesResponseListener(this), new WantedGamesErrorListener(this));
-        sellerRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
-        MyApplication.getInstance().addToRequestQueue(sellerRequest);
+        WantedGamesRequest wantedRequest = new WantedGamesRequest(url, new WantedGamesResponseListener(this), new WantedGamesErrorListener(this));
+        wantedRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
+        MyApplication.getInstance().addToRequestQueue(wantedRequest);
     }
 
     @Override
