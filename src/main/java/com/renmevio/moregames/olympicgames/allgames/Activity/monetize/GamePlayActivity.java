@@ -104,15 +104,15 @@ public class GamePlayActivity extends AppCompatActivity {
         }
         cursor2.close();
 
-        Gamezop gamezopF = null;
-        for (Gamezop doc : favouriteGames) {
-            if (doc.getUrl().equalsIgnoreCase(game.getUrl())) {
-                gamezopF = game;
+        Gamezop matchedGame = null;
+        for (Gamezop favourite : favouriteGames) {
+            if (favourite.getUrl().equalsIgnoreCase(game.getUrl())) {
+                matchedGame = game;
                 break;
             }
         }
 
-        if (gamezopF != null) {
+        if (matchedGame != null) {
             isFavorite = true;
             favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_24));
         } else {
@@ -151,7 +151,7 @@ public class GamePlayActivity extends AppCompatActivity {
                 .getSharedPreferences("MyPref", MODE_PRIVATE);
 
 
-        String str = sharedPreferences.getString("OldDate", "");
+        String oldDate = sharedPreferences.getString("OldDate", "");
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
         DateFormat f1 = new SimpleDateFormat("dd/MM/yyyy");
@@ -159,7 +159,7 @@ public class GamePlayActivity extends AppCompatActivity {
         String currentDateString = sdf1.format(Calendar.getInstance().getTime());
 
         if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
-            if (str.equalsIgnoreCase("")) {
+            if (oldDate.equalsIgnoreCase("")) {
                 if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                     SharedPreferences.Editor editor1 = sharedPreferences.edit();
                     editor1.putString("OldDate", currentDateString);
@@ -177,11 +177,10 @@ public class GamePlayActivity extends AppCompatActivity {
                 }
             } else {
                 try {
-                    Date date = f1.parse(str);
+                    Date date = f1.parse(oldDate);
                     Date currentDate = f1.parse(currentDateString);
 
-                    int i = date.compareTo(currentDate);
-                    if (i < 0) {
+                    if (date.compareTo(currentDate) < 0) {
                         if (MyApplication.showBack.equalsIgnoreCase("Game")) {
                             SharedPreferences.Editor editor1 = sharedPreferences.edit();
                             editor1.putString("OldDate", currentDateString);
