@@ -107,18 +107,18 @@ public class GamePixPlayActivity extends AppCompatActivity {
         }
         cursor1.close();
 
-        // Games match by URL, ignoring case, and the name is not compared. g only records whether
-        // a match was found.
-        Gamezop g = null;
+        // Games match by URL, ignoring case, and the name is not compared. matchedGame only records
+        // whether a match was found.
+        Gamezop matchedGame = null;
         for (Gamezop item : favouriteGames) {
             if (item.getUrl().equalsIgnoreCase(game.getUrl())) {
 
-                g = game;
+                matchedGame = game;
                 break;
             }
         }
 
-        if (g != null) {
+        if (matchedGame != null) {
             isFavourite = true;
             favoriteImage.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_24));
         } else {

@@ -88,10 +88,10 @@ public class MainGamesPixActivity extends AppCompatActivity {
             if (!lastUpdateDate.equalsIgnoreCase("")) {
 
                 try {
-                    Date o1 = dateFormat.parse(lastUpdateDate);
-                    Date o2 = dateFormat.parse(todayDate);
+                    Date lastUpdate = dateFormat.parse(lastUpdateDate);
+                    Date today = dateFormat.parse(todayDate);
                     // abs makes a stored date later than today count as elapsed days too.
-                    long difference = Math.abs(o2.getTime() - o1.getTime());
+                    long difference = Math.abs(today.getTime() - lastUpdate.getTime());
                     // Dividing by 86,400,000 ms per day gives whole days. For example, 01/03/2024
                     // to 05/03/2024 gives 4, which refetches only if refreshIntervalDays is below
                     // 4. Rounding keeps a day with a daylight-saving hour more or less a whole day.
