@@ -50,7 +50,7 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
      * favourites table.
      */
     public boolean gameFav = false;
-    public ArrayList<Gamezop> components;
+    public ArrayList<Gamezop> favouriteGames;
 
     @SuppressLint("ResourceType")
     @Override
@@ -95,8 +95,8 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
         MyApplication.getInstance().requestInAppReview(this);
         imgFavorite.setOnClickListener(new FavoriteButtonListener(this, 6));
 
-        components = new ArrayList<>();
-        // An empty table leaves components empty, so the game is shown as not a favourite. The
+        favouriteGames = new ArrayList<>();
+        // An empty table leaves favouriteGames empty, so the game is shown as not a favourite. The
         // cursor is closed once every row has been copied.
         Cursor cursor = databaseManager.fetchTrendyGamesFavouriteTable();
         if (cursor.getCount() != 0) {
@@ -112,7 +112,7 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
                     gamezop.setWall(cursor.getString(cursor.getColumnIndex("banner")));
                     gamezop.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
                     gamezop.setDescription(cursor.getString(cursor.getColumnIndex("description")));
-                    components.add(gamezop);
+                    favouriteGames.add(gamezop);
                 } while (cursor.moveToNext());
             }
         }
@@ -121,8 +121,8 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
         // The game is a favourite when its URL is already stored in the favourites table
         boolean status = false;
         // Matching ignores case and stops at the first hit.
-        for (Gamezop temp : components) {
-                        if (temp.getUrl().equalsIgnoreCase(gamezop.getUrl())) {
+        for (Gamezop favourite : favouriteGames) {
+                        if (favourite.getUrl().equalsIgnoreCase(gamezop.getUrl())) {
                             status = true;
                             break;
                         }

@@ -49,7 +49,7 @@ public class GamePlayWantedActivity extends AppCompatActivity {
      * the icon set in onCreate.
      */
     public boolean gameFav = false;
-    public ArrayList<Gamezop> components;
+    public ArrayList<Gamezop> favouriteGames;
 
     @SuppressLint("ResourceType")
     @Override
@@ -89,7 +89,7 @@ public class GamePlayWantedActivity extends AppCompatActivity {
         MyApplication.getInstance().requestInAppReview(this);
         imgFavorite.setOnClickListener(new GameActionClickListener(this, 3));
 
-        components = new ArrayList<>();
+        favouriteGames = new ArrayList<>();
         // Rows from this table fill only title, URL, orientation, thumbnail and description. Only
         // the URL is used for the match.
         Cursor cursor = databaseManager.fetchAllGamesFavouriteTable();
@@ -104,7 +104,7 @@ public class GamePlayWantedActivity extends AppCompatActivity {
                     gamezop.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
                     gamezop.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
                     gamezop.setDescription(cursor.getString(cursor.getColumnIndex("description")));
-                    components.add(gamezop);
+                    favouriteGames.add(gamezop);
                 } while (cursor.moveToNext());
             }
         }
@@ -114,8 +114,8 @@ public class GamePlayWantedActivity extends AppCompatActivity {
         boolean status = false;
         // A case-insensitive URL match on any row marks the game as a favourite. No rows means no
         // favourite.
-        for (Gamezop temp : components) {
-                        if (temp.getUrl().equalsIgnoreCase(gamezop.getUrl())) {
+        for (Gamezop favourite : favouriteGames) {
+                        if (favourite.getUrl().equalsIgnoreCase(gamezop.getUrl())) {
                             status = true;
                             break;
                         }
