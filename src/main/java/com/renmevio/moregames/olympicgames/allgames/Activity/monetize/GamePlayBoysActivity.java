@@ -59,7 +59,7 @@ public class GamePlayBoysActivity extends AppCompatActivity {
         game = (Gamezop) getIntent().getSerializableExtra("games");
         gameNameText = findViewById(R.id.gameName);
         gameImage = findViewById(R.id.gameImage);
-        ImageView iconImage = findViewById(R.id.imageViewWall);
+        ImageView wallImage = findViewById(R.id.imageViewWall);
 
         playButton = findViewById(R.id.playButton);
 

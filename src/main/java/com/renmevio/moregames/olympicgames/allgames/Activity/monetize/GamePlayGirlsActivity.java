@@ -62,7 +62,7 @@ public class GamePlayGirlsActivity extends AppCompatActivity {
 
       gameNameText = findViewById(R.id.gameName);
       gameImage = findViewById(R.id.gameImage);
-      ImageView backImg = findViewById(R.id.imageViewWall);
+      ImageView wallImage = findViewById(R.id.imageViewWall);
       playButton = findViewById(R.id.playButton);
       youTubeButton = findViewById(R.id.youTubeButton);
       youTubeButton.setAnimation("star.json");
