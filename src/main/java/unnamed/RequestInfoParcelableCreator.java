@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import com.google.android.gms.ads.internal.client.zzdu;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.zzbdl;
 import com.google.android.gms.internal.ads.zzbjx;
 import com.google.android.gms.internal.ads.zzbso;
@@ -25,7 +26,7 @@ public final class RequestInfoParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned end is an absolute parcel offset. The loop stops there and does not read
         // into the data that follows this object.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These defaults (0, false, null) stand for any field id the writer left out, so a parcel
         // with only some fields still builds a complete object.
         int field1 = 0;
@@ -89,153 +90,149 @@ public final class RequestInfoParcelableCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header as the field id. The full header
-            // still goes to the ParcelReader helpers, which use it to find the field size.
+            // still goes to SafeParcelReader, which uses it to find the field size.
             switch ((char) header) {
                 case 1:
-                    field1 = ParcelReader.readInt(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    field2 = ParcelReader.createBundle(parcel, header);
+                    field2 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 3:
-                    field3 = ParcelReader.createParcelable(parcel, header, zzl.CREATOR);
+                    field3 = SafeParcelReader.createParcelable(parcel, header, zzl.CREATOR);
                     break;
                 case 4:
-                    field4 = ParcelReader.createParcelable(parcel, header, zzq.CREATOR);
+                    field4 = SafeParcelReader.createParcelable(parcel, header, zzq.CREATOR);
                     break;
                 case 5:
-                    field5 = ParcelReader.createString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    applicationInfo = ParcelReader.createParcelable(parcel, header, ApplicationInfo.CREATOR);
+                    applicationInfo = SafeParcelReader.createParcelable(parcel, header, ApplicationInfo.CREATOR);
                     break;
                 case 7:
-                    packageInfo = ParcelReader.createParcelable(parcel, header, PackageInfo.CREATOR);
+                    packageInfo = SafeParcelReader.createParcelable(parcel, header, PackageInfo.CREATOR);
                     break;
                 case 8:
-                    field8 = ParcelReader.createString(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    field9 = ParcelReader.createString(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    field10 = ParcelReader.createString(parcel, header);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    field11 = ParcelReader.createParcelable(parcel, header, zzbzg.CREATOR);
+                    field11 = SafeParcelReader.createParcelable(parcel, header, zzbzg.CREATOR);
                     break;
                 case 12:
-                    field12 = ParcelReader.createBundle(parcel, header);
+                    field12 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 13:
-                    field13 = ParcelReader.readInt(parcel, header);
+                    field13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    field14 = ParcelReader.createStringList(parcel, header);
+                    field14 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 15:
-                    field15 = ParcelReader.createBundle(parcel, header);
+                    field15 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 16:
-                    field16 = ParcelReader.readBoolean(parcel, header);
+                    field16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    field18 = ParcelReader.readInt(parcel, header);
+                    field18 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 19:
-                    field19 = ParcelReader.readInt(parcel, header);
+                    field19 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 20:
-                    // Float fields have no helper here. The declared size is checked against 4
-                    // bytes before the raw readFloat.
-                    ParcelReader.checkSize(parcel, header, 4);
-                    field20 = parcel.readFloat();
+                    field20 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 21:
-                    field21 = ParcelReader.createString(parcel, header);
+                    field21 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 25:
-                    field25 = ParcelReader.readLong(parcel, header);
+                    field25 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 26:
-                    field26 = ParcelReader.createString(parcel, header);
+                    field26 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 27:
-                    field27 = ParcelReader.createStringList(parcel, header);
+                    field27 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 28:
-                    field28 = ParcelReader.createString(parcel, header);
+                    field28 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 29:
-                    field29 = ParcelReader.createParcelable(parcel, header, zzbdl.CREATOR);
+                    field29 = SafeParcelReader.createParcelable(parcel, header, zzbdl.CREATOR);
                     break;
                 case 30:
-                    field30 = ParcelReader.createStringList(parcel, header);
+                    field30 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 31:
-                    field31 = ParcelReader.readLong(parcel, header);
+                    field31 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 33:
-                    field33 = ParcelReader.createString(parcel, header);
+                    field33 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 34:
-                    ParcelReader.checkSize(parcel, header, 4);
-                    field34 = parcel.readFloat();
+                    field34 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 35:
-                    field35 = ParcelReader.readInt(parcel, header);
+                    field35 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 36:
-                    field36 = ParcelReader.readInt(parcel, header);
+                    field36 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 37:
-                    field37 = ParcelReader.readBoolean(parcel, header);
+                    field37 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 39:
-                    field39 = ParcelReader.createString(parcel, header);
+                    field39 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 40:
-                    field40 = ParcelReader.readBoolean(parcel, header);
+                    field40 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 41:
-                    field41 = ParcelReader.createString(parcel, header);
+                    field41 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 42:
-                    field42 = ParcelReader.readBoolean(parcel, header);
+                    field42 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 43:
-                    field43 = ParcelReader.readInt(parcel, header);
+                    field43 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 44:
-                    field44 = ParcelReader.createBundle(parcel, header);
+                    field44 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 45:
-                    field45 = ParcelReader.createString(parcel, header);
+                    field45 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 46:
-                    field46 = ParcelReader.createParcelable(parcel, header, zzdu.CREATOR);
+                    field46 = SafeParcelReader.createParcelable(parcel, header, zzdu.CREATOR);
                     break;
                 case 47:
-                    field47 = ParcelReader.readBoolean(parcel, header);
+                    field47 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 48:
-                    field48 = ParcelReader.createBundle(parcel, header);
+                    field48 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 49:
-                    field49 = ParcelReader.createString(parcel, header);
+                    field49 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 50:
-                    field50 = ParcelReader.createString(parcel, header);
+                    field50 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 51:
-                    field51 = ParcelReader.createString(parcel, header);
+                    field51 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 52:
-                    field52 = ParcelReader.readBoolean(parcel, header);
+                    field52 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 53:
                     // Length-prefixed list of ints
-                    int size = ParcelReader.readSize(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     // The start offset is recorded so the reader can jump to start plus size after
                     // the values, whatever the count turned out to be.
                     int dataPosition = parcel.dataPosition();
@@ -258,47 +255,47 @@ public final class RequestInfoParcelableCreator implements Parcelable.Creator {
                         break;
                     }
                 case 54:
-                    field54 = ParcelReader.createString(parcel, header);
+                    field54 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 55:
-                    field55 = ParcelReader.createStringList(parcel, header);
+                    field55 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 56:
-                    field56 = ParcelReader.readInt(parcel, header);
+                    field56 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 57:
-                    field57 = ParcelReader.readBoolean(parcel, header);
+                    field57 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 58:
-                    field58 = ParcelReader.readBoolean(parcel, header);
+                    field58 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 59:
-                    field59 = ParcelReader.readBoolean(parcel, header);
+                    field59 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 60:
-                    field60 = ParcelReader.createStringList(parcel, header);
+                    field60 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 61:
-                    field61 = ParcelReader.createString(parcel, header);
+                    field61 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 63:
-                    field63 = ParcelReader.createParcelable(parcel, header, zzbjx.CREATOR);
+                    field63 = SafeParcelReader.createParcelable(parcel, header, zzbjx.CREATOR);
                     break;
                 case 64:
-                    field64 = ParcelReader.createString(parcel, header);
+                    field64 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 65:
-                    field65 = ParcelReader.createBundle(parcel, header);
+                    field65 = SafeParcelReader.createBundle(parcel, header);
                     break;
                 // Ids with no case, such as 17 or 22 to 24, are skipped by their size. This lets
                 // parcels carrying extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // The reader must finish exactly at the object's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the constructor's parameter order, not field-id order: field40 comes
         // before field35 and field56 before field57. Keep each value in its parameter slot when
         // adding fields.
