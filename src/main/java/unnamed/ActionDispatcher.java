@@ -46,7 +46,6 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
             case 2: {
                 HomeGamesActivity homeGamesActivity = (HomeGamesActivity) target;
                 // Kind 2 opens one of two game URLs, alternating through MyApplication.urlTurn.
-                int DEFAULT_FLAG = HomeGamesActivity.DEFAULT_VALUE;
                 Context context = MyApplication.getInstance();
                 // Alternate between the two game URLs on each launch
                 int turn = MyApplication.urlTurn;
@@ -91,7 +90,6 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
             }
             case 4: {
                 TopGamesCategoryActivity categoryActivity = (TopGamesCategoryActivity) target;
-                int DEFAULT_POSITION = TopGamesCategoryActivity.DEFAULT_POSITION;
                 // Kind 4 opens the favourites screen.
                 categoryActivity.startActivity(new Intent(categoryActivity, FavouriteGamesActivity.class));
                 return;
@@ -99,39 +97,38 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
             default: {
                 // Every kind other than 2 or 4 lands here and treats target as one of the game
                 // details whose play button it is (Game Box, girls or boys).
-                AppCompatActivity gamePlayBoysActivity = (AppCompatActivity) target;
+                AppCompatActivity activity = (AppCompatActivity) target;
                 Gamezop game = target instanceof GamePlayActivity ? ((GamePlayActivity) target).game
                         : target instanceof GamePlayGirlsActivity ? ((GamePlayGirlsActivity) target).game : ((GamePlayBoysActivity) target).game;
                 int gamePlays = game.getGamePlays();
                 // The play count is reported asynchronously; launching does not wait for the
                 // result.
-                ApiClient.getInstance().getService().updateGamePlays(gamePlayBoysActivity.getPackageName(), String.valueOf(gamePlays)).enqueue(new GamePlayCallback());
+                ApiClient.getInstance().getService().updateGamePlays(activity.getPackageName(), String.valueOf(gamePlays)).enqueue(new GamePlayCallback());
                 Intent intent;
                 // Landscape games always use the in-app web activity. Portrait games use it only
                 // when webViewSetting is "Google", compared case-insensitively, or when no custom-tab
                 // browser exists.
                 if (game.getOrientation().equalsIgnoreCase("landscape")) {
-                    intent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
+                    intent = new Intent(activity, GameWebGirlsActivity.class);
                 } else {
                     if (!MyApplication.webViewSetting.equalsIgnoreCase("Google")) {
                         try {
-                            MyApplication.getInstance();
-                            ArrayList list = MyApplication.getCustomTabsBrowsers(gamePlayBoysActivity);
+                            ArrayList list = MyApplication.getCustomTabsBrowsers(activity);
                             if (list.size() == 0) {
-                                Intent webIntent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
+                                Intent webIntent = new Intent(activity, GameWebGirlsActivity.class);
                                 webIntent.putExtra("url", game.getUrl());
                                 webIntent.putExtra("orientation", game.getOrientation());
-                                gamePlayBoysActivity.startActivity(webIntent);
+                                activity.startActivity(webIntent);
                                 return;
                             }
                             // Open with the first matching browser
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            builder.setToolbarColor(ContextCompat.getColor(gamePlayBoysActivity, R.color.black));
+                            builder.setToolbarColor(ContextCompat.getColor(activity, R.color.black));
                             builder.enableUrlBarHiding();
                             CustomTabsIntent tabIntent = builder.build();
                             tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
-                            tabIntent.launchUrl(gamePlayBoysActivity, Uri.parse(game.getUrl()));
-                            gamePlayBoysActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                            tabIntent.launchUrl(activity, Uri.parse(game.getUrl()));
+                            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             // Returning here skips the shared extras block below, because the tab
                             // already received the URL.
                             return;
@@ -141,11 +138,11 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                             return;
                         }
                     }
-                    intent = new Intent(gamePlayBoysActivity, GameWebGirlsActivity.class);
+                    intent = new Intent(activity, GameWebGirlsActivity.class);
                 }
                 intent.putExtra("url", game.getUrl());
                 intent.putExtra("orientation", game.getOrientation());
-                gamePlayBoysActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
         }
@@ -157,7 +154,6 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
      */
     public final void proceedAfterSplash() {
         SplashScreen splashScreen = (SplashScreen) target;
-        int DEFAULT_FLAG = SplashScreen.DEFAULT_FLAG;
         // Cleared before any branch, so it is false even when no navigation follows.
         MyApplication.showAds = false;
         Intent intent;
@@ -186,8 +182,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
     @Override
     public final void onNativeComponentReady(Provider provider) {
         NativeCrashHandler nativeCrashHandler = (NativeCrashHandler) target;
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         NativeComponent nativeComponent = (NativeComponent) provider.get();
@@ -197,7 +192,6 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
     @Override
     public final void onGamezopSelected(Gamezop gamezop) {
         GamesFragment gamesFragment = (GamesFragment) target;
-        int DEFAULT_FLAG = GamesFragment.START_INDEX;
         // The selected game is passed on only through the listener given with the interstitial.
         AdManager.getInstance().showInterstitial(gamesFragment.requireActivity(), new GamezopSelectionListener(gamesFragment, gamezop));
     }
