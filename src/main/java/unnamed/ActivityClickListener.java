@@ -34,13 +34,11 @@ public final class ActivityClickListener implements View.OnClickListener
         switch (type) {
             case 0: {
                 final TopGamesCategoryActivity topGamesCategoryActivity = (TopGamesCategoryActivity)activity;
-                final int position = TopGamesCategoryActivity.DEFAULT_POSITION;
                 AdManager.getInstance().showInterstitial(topGamesCategoryActivity, new ActionDispatcher(topGamesCategoryActivity, 4));
                 break;
             }
             case 1: {
                 final FavouriteGamesBoysActivity favouriteGamesBoysActivity = (FavouriteGamesBoysActivity)activity;
-                final int index = FavouriteGamesBoysActivity.DEFAULT_INDEX;
                 MyApplication.getInstance().openMoreGames(favouriteGamesBoysActivity);
                 break;
             }
@@ -64,24 +62,21 @@ public final class ActivityClickListener implements View.OnClickListener
             }
             case 3: {
                 final MainGamesPixActivity mainGamesPixActivity = (MainGamesPixActivity)activity;
-                final int value = MainGamesPixActivity.DEFAULT_VALUE;
                 AdManager.getInstance().showInterstitial(mainGamesPixActivity, new ShareListener(mainGamesPixActivity, 2));
                 break;
             }
             // Every type other than 0 to 3 lands here and needs a GamePlayTrendyActivity.
             default: {
                 final GamePlayTrendyActivity gamePlayTrendyActivity = (GamePlayTrendyActivity)activity;
-                final int value = GamePlayTrendyActivity.NO_VALUE;
                 // Any exception while building or starting the share chooser is printed and
                 // swallowed, so the click never crashes.
                 try {
                     final Intent intent = new Intent("android.intent.action.SEND");
-                    // Calendar field 1 is Calendar.YEAR, so the subject ends with the current
-                    // four-digit year.
-                    intent.putExtra("android.intent.extra.SUBJECT", "App: All Games, Games " + String.valueOf(Calendar.getInstance().get(1)));
+                    // The subject ends with the current four-digit year.
+                    intent.putExtra("android.intent.extra.SUBJECT", "App: All Games, Games " + String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                     intent.putExtra("android.intent.extra.TEXT", "Game Name is : " + gamePlayTrendyActivity.gamezop.getName() + "\n\nPlay Game : " + gamePlayTrendyActivity.gamezop.getUrl());
-                    intent.setFlags(1);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("text/plain");
                     // The chooser is titled with the app name.
                     gamePlayTrendyActivity.startActivity(Intent.createChooser(intent, gamePlayTrendyActivity.getString(R.string.app_name)));
