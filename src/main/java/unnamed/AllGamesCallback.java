@@ -20,7 +20,6 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
 
   @Override
   public final void onResponse(final Call<AllGamesResponse> call, final Response<AllGamesResponse> response) {
-    final GamesGirlsActivity activity = this.activity;
     AllGamesResponse body = response.body();
     // Any exception in here, including a null body or field, is reported as a connection problem.
     try {
@@ -30,7 +29,7 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
         // Portrait when width is nonzero and not greater than height, e.g. 480x800 or 600x600.
         // Zero width or 800x480 gives landscape.
         if (body.data.get(i).Width != 0
-            && (body.data.get(i).Width < body.data.get(i).Height || body.data.get(i).Width <= body.data.get(i).Height)) {
+            && body.data.get(i).Width <= body.data.get(i).Height) {
           // title is reused to carry the current game's orientation into the insert and the list
           // item.
           activity.title = "portrait";
@@ -42,13 +41,13 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
           , body.data.get(i).Txt,
           MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip, activity.title);
 
-        Gamezop allGamesMegaArrayList = new Gamezop();
-        allGamesMegaArrayList.setName(body.data.get(i).Txt);
-        allGamesMegaArrayList.setUrl(MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip);
-        allGamesMegaArrayList.setSquare(MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail);
-        allGamesMegaArrayList.setOrientation(activity.title);
-        allGamesMegaArrayList.setGamePlays(body.data.get(i).Id);
-        activity.games.add(allGamesMegaArrayList);
+        Gamezop game = new Gamezop();
+        game.setName(body.data.get(i).Txt);
+        game.setUrl(MyApplication.baseUrl + "/upload/girlshtml/" + body.data.get(i).Zip);
+        game.setSquare(MyApplication.baseUrl + "/upload/image/" + body.data.get(i).Thumbnail);
+        game.setOrientation(activity.title);
+        game.setGamePlays(body.data.get(i).Id);
+        activity.games.add(game);
       }
 
       activity.progressLayout.setVisibility(View.GONE);
@@ -66,7 +65,6 @@ public final class AllGamesCallback implements Callback<AllGamesResponse> {
   public final void onFailure(final Call<AllGamesResponse> call, final Throwable t) {
     // A call cancelled when its screen was destroyed shows nothing.
     if (call.isCanceled()) return;
-    final GamesGirlsActivity activity = this.activity;
     activity.progressLayout.setVisibility(View.GONE);
     DialogHelper.create(activity, activity.getString(R.string.no_internet_connection)).show();
   }
