@@ -21,24 +21,24 @@ public final class ApiClient {
     public final Retrofit retrofit;
 
     public ApiClient() {
-        GsonBuilder httpClientBuilder = new GsonBuilder();
-        httpClientBuilder.setLenient();
-        Gson gson = httpClientBuilder.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
-        // Read and connect timeouts both come from the same seconds-based conversion.
-        client.readTimeout(20, timeUnit);
-        client.connectTimeout(20, timeUnit);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // Read and connect timeouts are both 20 seconds.
+        clientBuilder.readTimeout(20, timeUnit);
+        clientBuilder.connectTimeout(20, timeUnit);
         KeyInterceptor dataInterceptor = new KeyInterceptor(MyApplication.accessKey, MyApplication.accessKey);
-        client.interceptors().add(dataInterceptor);
+        clientBuilder.interceptors().add(dataInterceptor);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Endpoint paths resolve under the service segment appended to the configured server URL.
         retrofitBuilder.baseUrl(MyApplication.serverUrl.concat("/service/"));
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(converterFactory);
-        OkHttpClient httpClient = client.build();
+        OkHttpClient httpClient = clientBuilder.build();
         retrofitBuilder.client(httpClient);
         // Answers come back on the main thread, as Retrofit's Android platform does (it detects a
         // Dalvik VM only, so a JVM host would otherwise call back on OkHttp's thread).
