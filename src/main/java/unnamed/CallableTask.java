@@ -22,10 +22,10 @@ public final class CallableTask implements Callable {
     public final Object primary;
     public final Object secondary;
 
-    public CallableTask(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public CallableTask(Object primary, int type, Object secondary) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CallableTask implements Callable {
                 return result;
             case 1:
                 ConnectionHolder connectionHolder = (ConnectionHolder) this.primary;
-                zzbtn zzbtnVar = (zzbtn) this.secondary;
+                zzbtn request = (zzbtn) this.secondary;
                 ConnectionState connectionState = connectionHolder.state;
                 ResultFuture future;
                 // Only the first caller starts the connection and registers the listener. Later
@@ -51,7 +51,7 @@ public final class CallableTask implements Callable {
                 synchronized (connectionState.lock) {
                     if (!connectionState.started) {
                         connectionState.started = true;
-                        connectionState.request = zzbtnVar;
+                        connectionState.request = request;
                         connectionState.client.checkAvailabilityAndConnect();
                         connectionState.future.addListener(new DispatchRunnable(connectionState, 4), TaskExecutor.callbackExecutor);
                     }
@@ -61,10 +61,10 @@ public final class CallableTask implements Callable {
                 // surfaces as TimeoutException to the caller.
                 return (InputStream) future.get(((Integer) zzba.zzc().a(AdConfigFlags.connectionTimeoutSeconds)).intValue(), TimeUnit.SECONDS);
             default:
-                Future futureValue = (FutureValue) this.primary;
-                Future futureValue2 = (FutureValue) this.secondary;
+                Future first = (FutureValue) this.primary;
+                Future second = (FutureValue) this.secondary;
                 // Blocks until both values are available, waiting on primary first.
-                return new StringPair((String) futureValue.get(), (String) futureValue2.get());
+                return new StringPair((String) first.get(), (String) second.get());
         }
     }
 
