@@ -13,12 +13,12 @@ public final class ConfigBuilder {
 
     public final Executor executor;
 
-    public ConfigBuilder(ConfigSource key, TaskExecutor value) {
-      this.source = key;
-      Objects.requireNonNull(key);
+    public ConfigBuilder(ConfigSource source, TaskExecutor executor) {
+      this.source = source;
+      Objects.requireNonNull(source);
       // Copies the source headers so later changes to the source's map don't affect this builder.
-      this.headers = new HashMap<>(key.headers);
-      this.executor = value;
+      this.headers = new HashMap<>(source.headers);
+      this.executor = executor;
     }
 
     public BuiltConfig build() {
