@@ -18,9 +18,9 @@ public final class AdRequestClient extends zzc {
         } else {
             // A same-process binder returns its local object directly; otherwise calls go through
             // a proxy over the binder.
-            IInterface requestClient1 = centralClient.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdRequestService");
-            if (requestClient1 instanceof AdRequestService) {
-                requestClient = (AdRequestService) requestClient1;
+            IInterface localInterface = centralClient.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdRequestService");
+            if (localInterface instanceof AdRequestService) {
+                requestClient = (AdRequestService) localInterface;
             } else {
                 requestClient = new AdRequestServiceProxy(centralClient);
             }

@@ -36,11 +36,11 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         IBinder iBinder = ModuleLoader.forContext(context).loadBinder("com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
                         if (iBinder != null) {
-                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
+                            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.flags.IFlagRetrieverSupplierProxy");
                             // A binder in the same process returns its local object; otherwise the
                             // raw binder is wrapped in a proxy.
-                            if (queryLocalInterface instanceof FlagSupplierProxy) {
-                                proxy = (FlagSupplierProxy) queryLocalInterface;
+                            if (localInterface instanceof FlagSupplierProxy) {
+                                proxy = (FlagSupplierProxy) localInterface;
                             } else {
                                 proxy = new FlagSupplierProxy(iBinder);
                             }
@@ -71,11 +71,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 AdLoadRequest adLoadRequest = (AdLoadRequest) target;
-                IAdListener aDListener = adLoadRequest.adManager.listener;
+                IAdListener listener = adLoadRequest.adManager.listener;
                 // With no listener registered, the load notice is dropped.
-                if (aDListener != null) {
+                if (listener != null) {
                     try {
-                        aDListener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), new RemoteObjectWrapper<>(adLoadRequest.context));
+                        listener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), new RemoteObjectWrapper<>(adLoadRequest.context));
                         return;
                     } catch (RemoteException e2) {
                         AdsLog.logException("RemoteException when notifyAdLoad is called", e2);
