@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public final class ActivityCallbackHandler implements ActivityCallback, OnCompleteListener, AdManager.AdCallback, TaskCallbacks.TaskCallback, GamesAdapter.GameItemListener {
     public final Object target;
-    public ActivityCallbackHandler(Object obj) {
-        this.target = obj;
+    public ActivityCallbackHandler(Object target) {
+        this.target = target;
     }
 
     @Override 
@@ -36,9 +36,9 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         SplashScreen splashScreen = (SplashScreen) this.target;
-        String json = (String) obj;
+        String json = (String) result;
         try {
             JSONObject jsonObject = new JSONObject(json);
 

@@ -30,9 +30,9 @@ public final class AppOpenAdLoadCallbackStub extends RemoteStubBase implements R
     }
 
     @Override
-    public final void onErrorCode(int i) throws RemoteException {
+    public final void onErrorCode(int errorCode) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        obtainParcel.writeInt(i);
+        obtainParcel.writeInt(errorCode);
         transact(obtainParcel, 2);
     }
 }

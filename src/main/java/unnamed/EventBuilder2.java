@@ -92,12 +92,12 @@ public final class EventBuilder2 extends MeasurementBaseAdapter implements Measu
         t.H((t) super.instance, index, (o) eventBuilder.build());
     }
 
-    public final void setLabel(String str) {
+    public final void setLabel(String label) {
         if (super.isBuilt) {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        t.b0((t) super.instance, str);
+        t.b0((t) super.instance, label);
     }
 
     public final void setPriority(int priority) {
@@ -122,20 +122,20 @@ public final class EventBuilder2 extends MeasurementBaseAdapter implements Measu
     /**
      * The list is passed as a raw ArrayList, so element types are not checked here.
      */
-    public final void addAllTags(ArrayList arrayList) {
+    public final void addAllTags(ArrayList tags) {
         if (super.isBuilt) {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        t.O((t) super.instance, arrayList);
+        t.O((t) super.instance, tags);
     }
 
-    public final void addAllParams(ArrayList arrayList) {
+    public final void addAllParams(ArrayList params) {
         if (super.isBuilt) {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        t.J((t) super.instance, arrayList);
+        t.J((t) super.instance, params);
     }
 
     public final void setEvent(PropertyBuilder propertyBuilder) {

@@ -7,8 +7,8 @@ public final class FlaggedValue {
     public final boolean enabled;
     public final Object value;
 
-    public FlaggedValue(boolean enabled, String obj) {
+    public FlaggedValue(boolean enabled, String value) {
         this.enabled = enabled;
-        this.value = obj;
+        this.value = value;
     }
 }
