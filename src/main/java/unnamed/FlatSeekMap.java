@@ -27,17 +27,17 @@ public final class FlatSeekMap implements TimeSource {
         return new SeekPointPair(seekPoint, new SeekPoint(times[next], positions[next]));
     }
 
-    @Override // unnamed.TimeSource
+    @Override
     public final long convert(long position) {
         return this.timesUs[ArrayBinarySearch.binarySearchFloor(this.positions, position, true)];
     }
 
-    @Override // unnamed.TimeSource
+    @Override
     public final long getTimeMillis() {
         return this.dataSize;
     }
 
-    @Override // unnamed.TimeSource
+    @Override
     public final long getDurationUs() {
         return this.durationUs;
     }
