@@ -8,7 +8,7 @@ public final class DefaultMeasurementEvent extends MeasurementBaseAdapter implem
     /**
      * The int argument is ignored; this builds the same state as the no-argument constructor.
      */
-    public DefaultMeasurementEvent(int i) {
+    public DefaultMeasurementEvent(int unused) {
         super(com.google.android.gms.internal.measurement.m.s());
     }
 }

@@ -24,40 +24,40 @@ public final class EventBuilder extends MeasurementBaseAdapter implements Measur
    * Each setter calls copyOnWrite before changing a built message, so a message already built is
    * never changed.
    */
-  public final void setEventParams(ParamBuilder bundle) {
+  public final void setEventParams(ParamBuilder params) {
     if (this.isBuilt) {
       copyOnWrite();
       this.isBuilt = false;
     }
-    o.A((o) this.instance, (q) bundle.build());
+    o.A((o) this.instance, (q) params.build());
   }
 
-  public final void setCode(int i) {
+  public final void setCode(int code) {
     if (this.isBuilt) {
       copyOnWrite();
       this.isBuilt = false;
     }
-    o.D((o) this.instance, i);
+    o.D((o) this.instance, code);
   }
 
-  public final void setName(String str) {
+  public final void setName(String name) {
     if (this.isBuilt) {
       copyOnWrite();
       this.isBuilt = false;
     }
-    o.E((o) this.instance, str);
+    o.E((o) this.instance, name);
   }
 
-  public final void setEventAt(int i, q param) {
+  public final void setEventAt(int index, q param) {
     if (this.isBuilt) {
       copyOnWrite();
       this.isBuilt = false;
     }
-    o.z((o) this.instance, i, param);
+    o.z((o) this.instance, index, param);
   }
 
-  public final q getEventAt(int i) {
-    return ((o) this.instance).w(i);
+  public final q getEventAt(int index) {
+    return ((o) this.instance).w(index);
   }
 
   public final String getEventName() {
@@ -74,7 +74,7 @@ public final class EventBuilder extends MeasurementBaseAdapter implements Measur
   /**
    * The int argument is unused; this matches the no-argument constructor.
    */
-  public EventBuilder(int i) {
+  public EventBuilder(int unused) {
     super(o.v());
   }
 }
