@@ -9,19 +9,19 @@ import java.util.Objects;
 
 public final class AdParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new zzadx[i];
+    public final Object[] newArray(int size) {
+        return new zzadx[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Read order must match write order: a non-null string, an unchecked string, then a
         // non-null string array.
-        String readString = parcel.readString();
-        Objects.requireNonNull(readString);
-        String readString2 = parcel.readString();
-        String[] createStringArray = parcel.createStringArray();
-        Objects.requireNonNull(createStringArray);
-        return new zzadx(readString, readString2, ValueLists.copyOf(createStringArray));
+        String first = parcel.readString();
+        Objects.requireNonNull(first);
+        String second = parcel.readString();
+        String[] values = parcel.createStringArray();
+        Objects.requireNonNull(values);
+        return new zzadx(first, second, ValueLists.copyOf(values));
     }
 }
