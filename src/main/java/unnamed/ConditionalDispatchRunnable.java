@@ -22,7 +22,6 @@ public final class ConditionalDispatchRunnable implements Runnable
     public final void run() {
         // Store preparation runs on every path, before either dispatch.
         this.service.store.prepare();
-        final zzac property = this.property;
         // A property without a value is dispatched as empty
         if (property.e.e() != null) {
             this.service.store.dispatchValue(property, this.metadata);

@@ -26,7 +26,6 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
 	@Override
 	public final boolean onNavigationItemSelected(MenuItem item)
 	{
-		HomeGamesActivity activity = this.activity;
 		int id = item.getItemId();
 		if (id == R.id.nav_more_games)
 		{
