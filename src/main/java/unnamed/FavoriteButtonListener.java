@@ -53,20 +53,20 @@ public final class FavoriteButtonListener implements View.OnClickListener
 				break;
 			default:
 			{
-				GamePlayTrendyActivity game = (GamePlayTrendyActivity) activity;
-				if (game.gameFav)
+				GamePlayTrendyActivity detail = (GamePlayTrendyActivity) activity;
+				if (detail.gameFav)
 				{
-					game.gameFav = false;
-					game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-					game.databaseManager.removeTrendyGamesFavouriteTable(game.gamezop.getUrl());
-					DialogHelper.makeToast(game, "Unfavorite Game").show();
+					detail.gameFav = false;
+					detail.imgFavorite.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+					detail.databaseManager.removeTrendyGamesFavouriteTable(detail.gamezop.getUrl());
+					DialogHelper.makeToast(detail, "Unfavorite Game").show();
 				}
 				else
 				{
-					game.databaseManager.insertTrendyGamesFavouriteTable(game.gamezop.getName(), game.gamezop.getUrl(), game.gamezop.getCategories(), game.gamezop.getOrientation(), game.gamezop.getSquare(), game.gamezop.getWall(), game.gamezop.getDescription());
-					game.gameFav = true;
-					game.imgFavorite.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
-					DialogHelper.makeFavoriteToast(game).show();
+					detail.databaseManager.insertTrendyGamesFavouriteTable(detail.gamezop.getName(), detail.gamezop.getUrl(), detail.gamezop.getCategories(), detail.gamezop.getOrientation(), detail.gamezop.getSquare(), detail.gamezop.getWall(), detail.gamezop.getDescription());
+					detail.gameFav = true;
+					detail.imgFavorite.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_24));
+					DialogHelper.makeFavoriteToast(detail).show();
 				}
 				break;
 			}

@@ -38,40 +38,40 @@ public final class FavoriteClickListener implements View.OnClickListener
 				break;
 			case 1:
 			{
-				GamePlayActivity game = (GamePlayActivity) activity;
-				if (game.isFavorite)
+				GamePlayActivity detail = (GamePlayActivity) activity;
+				if (detail.isFavorite)
 				{
-					game.isFavorite = false;
-					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-					game.databaseManager.removeGamesFavouriteTable(game.game.getUrl());
-					DialogHelper.makeToast(game, "Unfavorite Game").show();
+					detail.isFavorite = false;
+					detail.favoriteButton.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+					detail.databaseManager.removeGamesFavouriteTable(detail.game.getUrl());
+					DialogHelper.makeToast(detail, "Unfavorite Game").show();
 				}
 				else
 				{
 					// The category stays empty.
-					game.databaseManager.insertGamesFavouriteTable(game.game.getGamePlays(), game.game.getName(), game.game.getUrl(), "", game.game.getOrientation(), game.game.getSquare());
-					game.isFavorite = true;
-					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
-					DialogHelper.makeFavoriteToast(game).show();
+					detail.databaseManager.insertGamesFavouriteTable(detail.game.getGamePlays(), detail.game.getName(), detail.game.getUrl(), "", detail.game.getOrientation(), detail.game.getSquare());
+					detail.isFavorite = true;
+					detail.favoriteButton.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_24));
+					DialogHelper.makeFavoriteToast(detail).show();
 				}
 				break;
 			}
 			case 2:
 			{
-				GamePlayGirlsActivity game = (GamePlayGirlsActivity) activity;
-				if (game.isFavourite)
+				GamePlayGirlsActivity detail = (GamePlayGirlsActivity) activity;
+				if (detail.isFavourite)
 				{
-					game.isFavourite = false;
-					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_border_24));
-					game.database.removeGirlsGamesFavouriteTable(game.game.getUrl());
-					DialogHelper.makeToast(game, "Unfavorite Game").show();
+					detail.isFavourite = false;
+					detail.favoriteButton.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_border_24));
+					detail.database.removeGirlsGamesFavouriteTable(detail.game.getUrl());
+					DialogHelper.makeToast(detail, "Unfavorite Game").show();
 				}
 				else
 				{
-					game.database.insertGirlsGamesFavouriteTable(game.game.getGamePlays(), game.game.getName(), game.game.getUrl(), "", game.game.getOrientation(), game.game.getSquare());
-					game.isFavourite = true;
-					game.favoriteButton.setImageDrawable(game.getDrawable(R.drawable.ic_baseline_favorite_24));
-					DialogHelper.makeFavoriteToast(game).show();
+					detail.database.insertGirlsGamesFavouriteTable(detail.game.getGamePlays(), detail.game.getName(), detail.game.getUrl(), "", detail.game.getOrientation(), detail.game.getSquare());
+					detail.isFavourite = true;
+					detail.favoriteButton.setImageDrawable(detail.getDrawable(R.drawable.ic_baseline_favorite_24));
+					DialogHelper.makeFavoriteToast(detail).show();
 				}
 				break;
 			}
