@@ -10,8 +10,8 @@ import java.util.Comparator;
 public final class CountryNameComparator implements Comparator
 {
 	@Override
-	public final int compare(Object obj, Object obj2)
+	public final int compare(Object first, Object second)
 	{
-		return ((CountryModel) obj).getCountryName().compareToIgnoreCase(((CountryModel) obj2).getCountryName());
+		return ((CountryModel) first).getCountryName().compareToIgnoreCase(((CountryModel) second).getCountryName());
 	}
 }
