@@ -3,8 +3,9 @@ package unnamed;
 
 import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzbu;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IAdListener
 {
-	void notifyAdLoad(zzbu adInfo, RemoteObjectWrapper<Object> context) throws RemoteException;
+	void notifyAdLoad(zzbu adInfo, IObjectWrapper context) throws RemoteException;
 }

@@ -3,8 +3,9 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface SignalGeneratorCreator extends IInterface
 {
-	RemoteAdsService newSignalGenerator(WrappedContext wrappedContext, RemoteAdapter adapter) throws RemoteException;
+	RemoteAdsService newSignalGenerator(IObjectWrapper wrappedContext, RemoteAdapter adapter) throws RemoteException;
 }

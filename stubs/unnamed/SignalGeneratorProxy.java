@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbsa;
 import com.google.android.gms.internal.ads.zzbxv;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class SignalGeneratorProxy extends BaseBinderProxy implements Remot
 	}
 
 	@Override
-	public void submitRequest(WrappedObject target, zzbxv request, RequestCallback callback)
+	public void submitRequest(IObjectWrapper target, zzbxv request, RequestCallback callback)
 	{
 	}
 
@@ -27,32 +28,32 @@ public final class SignalGeneratorProxy extends BaseBinderProxy implements Remot
 	}
 
 	@Override
-	public void submitList(List items, WrappedObject target, ListCallback callback)
+	public void submitList(List items, IObjectWrapper target, ListCallback callback)
 	{
 	}
 
 	@Override
-	public void forwardList(List items, WrappedObject target, ListCallback callback)
+	public void forwardList(List items, IObjectWrapper target, ListCallback callback)
 	{
 	}
 
 	@Override
-	public void submitTarget(WrappedObject target)
+	public void submitTarget(IObjectWrapper target)
 	{
 	}
 
 	@Override
-	public void forwardTarget(WrappedObject target)
+	public void forwardTarget(IObjectWrapper target)
 	{
 	}
 
 	@Override
-	public void reportList(List items, WrappedObject target, ListCallback callback)
+	public void reportList(List items, IObjectWrapper target, ListCallback callback)
 	{
 	}
 
 	@Override
-	public void updateList(List items, WrappedObject target, ListCallback callback)
+	public void updateList(List items, IObjectWrapper target, ListCallback callback)
 	{
 	}
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.android.gms.ads.internal.client.zzbu;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * kind selects which type target is cast to; a mismatched pair fails the cast in run.
@@ -75,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 // With no listener registered, the load notice is dropped.
                 if (listener != null) {
                     try {
-                        listener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), new RemoteObjectWrapper<>(adLoadRequest.context));
+                        listener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), ObjectWrapper.wrap(adLoadRequest.context));
                         return;
                     } catch (RemoteException e2) {
                         AdsLog.logException("RemoteException when notifyAdLoad is called", e2);
@@ -87,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 AdViewHolder adViewHolder = (AdViewHolder) target;
                 try {
                     // Must run on the main thread because it detaches views.
-                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     if (adViewHolder.adView != null) {
                         // The view is removed from its parent before the renderer is destroyed.
                         ViewParent parent = adViewHolder.adView.getParent();

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class SignalGeneratorCreatorProxy extends BaseBinderProxy implements SignalGeneratorCreator {
 
     public SignalGeneratorCreatorProxy(IBinder iBinder) {
@@ -12,7 +14,7 @@ public final class SignalGeneratorCreatorProxy extends BaseBinderProxy implement
     }
 
     @Override
-    public final RemoteAdsService newSignalGenerator(WrappedContext wrappedContext, RemoteAdapter adapter) throws RemoteException {
+    public final RemoteAdsService newSignalGenerator(IObjectWrapper wrappedContext, RemoteAdapter adapter) throws RemoteException {
         RemoteAdsService remoteAdsService;
         Parcel data = obtainRequest();
         // The argument order must match the remote side: context, adapter, then the int.

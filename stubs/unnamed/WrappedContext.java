@@ -1,8 +1,0 @@
-// Stand-in for a piece of the Google Mobile Ads SDK's internals, which is not served here.
-package unnamed;
-
-import android.os.IInterface;
-
-public interface WrappedContext extends IInterface
-{
-}

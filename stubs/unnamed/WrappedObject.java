@@ -1,6 +1,0 @@
-// Stand-in for a piece of the Google Mobile Ads SDK's internals, which is not served here.
-package unnamed;
-
-public final class WrappedObject
-{
-}
