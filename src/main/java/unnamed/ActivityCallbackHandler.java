@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Response;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.renmevio.moregames.olympicgames.allgames.Activity.HomeGamesActivity;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * (HomeGamesActivity, SplashScreen, AppCompatActivity, Intent, Fragment). It only works when
  * the handler was built with the matching object; any other object causes a ClassCastException.
  */
-public final class ActivityCallbackHandler implements ActivityCallback, OnCompleteListener, AdManager.AdCallback, TaskCallbacks.TaskCallback, GamesAdapter.GameItemListener {
+public final class ActivityCallbackHandler implements ActivityCallback, OnCompleteListener, AdManager.AdCallback, Response.Listener<String>, GamesAdapter.GameItemListener {
     public final Object target;
     public ActivityCallbackHandler(Object target) {
         this.target = target;
@@ -36,9 +37,8 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResponse(String json) {
         SplashScreen splashScreen = (SplashScreen) this.target;
-        String json = (String) result;
         try {
             JSONObject jsonObject = new JSONObject(json);
 

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MainGamesZopActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.renmevio.moregames.olympicgames.allgames.R;
 
 /**
  * A failed catalogue request hides the progress and says there is no connection. Its callers pass
  * only kind 6 (the tabbed catalogue).
  */
-public final class GamesErrorListener implements TaskCallbacks.FailureCallback
+public final class GamesErrorListener implements Response.ErrorListener
 {
 	public final MainGamesZopActivity activity;
 
@@ -19,7 +23,7 @@ public final class GamesErrorListener implements TaskCallbacks.FailureCallback
 	}
 
 	@Override
-	public void onFailure()
+	public void onErrorResponse(VolleyError error)
 	{
 		activity.progressLayout.setVisibility(View.GONE);
 		DialogHelper.createDialog(activity, activity.getString(R.string.no_internet_connection)).show();

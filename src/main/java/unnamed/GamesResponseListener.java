@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.renmevio.moregames.olympicgames.allgames.Activity.games.MainGamesZopActivity;
 
 import org.json.JSONArray;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * "OldDateMainGames", then fills the tabs and hides the progress. Its callers pass only kind 2
  * (the tabbed catalogue).
  */
-public final class GamesResponseListener implements TaskCallbacks.ResultCallback
+public final class GamesResponseListener implements Response.Listener<String>
 {
 	public final MainGamesZopActivity activity;
 
@@ -23,12 +24,12 @@ public final class GamesResponseListener implements TaskCallbacks.ResultCallback
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onResponse(String response)
 	{
 		try
 		{
 			// Parsed before the table is cleared, and dated once every game is stored.
-			JSONArray games = new JSONObject((String) result).getJSONArray("games");
+			JSONArray games = new JSONObject(response).getJSONArray("games");
 			activity.databaseManager.removeMainGamesTable();
 			for (int i = 0; i < games.length(); i++)
 			{

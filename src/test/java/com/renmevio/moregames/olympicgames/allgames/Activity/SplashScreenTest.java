@@ -148,7 +148,7 @@ public class SplashScreenTest
 			System.setProperty("allgames.server", "http://localhost:" + StandIn.PORT);
 		}
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).get();
-		new ActivityCallbackHandler(splash).onResult("{\"google_App_Open_Id\": 1}");
+		new ActivityCallbackHandler(splash).onResponse("{\"google_App_Open_Id\": 1}");
 		assertEquals("HomeGamesActivity", next());
 		assertTrue(splash.isFinishing());
 	}

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
@@ -33,7 +34,6 @@ import unnamed.AdManager;
 import unnamed.PlayButtonListener;
 import unnamed.PositionClickListener;
 import unnamed.StarClickListener;
-import unnamed.TimeoutPolicy;
 
 /**
  * Category screen. On open it refreshes the cached new-games table from the network if the table
@@ -174,7 +174,8 @@ public class MainGamesPixActivity extends AppCompatActivity {
         NewGamesRequest newGamesRequest = new NewGamesRequest(baseURL, new NewGamesResponseListener(this),
                 new NewGamesErrorListener(this));
         // The request gives up after 20000 ms, which then reaches the error listener.
-        newGamesRequest.setRetryPolicy(new TimeoutPolicy(20000));
+        newGamesRequest.setRetryPolicy(new DefaultRetryPolicy(20000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(newGamesRequest);
     }
 }

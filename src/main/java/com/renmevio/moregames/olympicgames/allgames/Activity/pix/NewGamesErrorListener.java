@@ -2,13 +2,15 @@ package com.renmevio.moregames.olympicgames.allgames.Activity.pix;
 
 import android.view.View;
 
-import unnamed.TaskCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Only restores the list view on failure. The table and the stored date stay unchanged, so the
  * next launch retries.
  */
-public final class NewGamesErrorListener implements TaskCallbacks.FailureCallback {
+public final class NewGamesErrorListener implements Response.ErrorListener {
     private final MainGamesPixActivity mainActivity;
 
     public NewGamesErrorListener(final MainGamesPixActivity mainActivity) {
@@ -16,7 +18,7 @@ public final class NewGamesErrorListener implements TaskCallbacks.FailureCallbac
     }
 
     @Override
-    public final void onFailure() {
+    public final void onErrorResponse(final VolleyError error) {
         mainActivity.mainLayout.setVisibility(View.VISIBLE);
         mainActivity.progressLayout.setVisibility(View.GONE);
 

@@ -4,17 +4,18 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.TaskCallbacks;
 
 /**
  * Replaces the whole new-games table with the entries of the response's "data" array.
  */
-public final class NewGamesResponseListener implements TaskCallbacks.ResultCallback {
+public final class NewGamesResponseListener implements Response.Listener<String> {
     private final MainGamesPixActivity mainActivity;
 
     public NewGamesResponseListener(final MainGamesPixActivity mainActivity) {
@@ -22,9 +23,7 @@ public final class NewGamesResponseListener implements TaskCallbacks.ResultCallb
     }
 
     @Override
-    public final void onResult(final Object result) {
-        final String response = (String) result;
-
+    public final void onResponse(final String response) {
         final MainGamesPixActivity fMain = mainActivity;
 
         try {

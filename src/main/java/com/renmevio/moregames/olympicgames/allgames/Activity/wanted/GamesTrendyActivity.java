@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
@@ -28,7 +29,6 @@ import unnamed.BackButtonClickListener;
 import unnamed.DialogHelper;
 import unnamed.GamesAdapter;
 import unnamed.AdManager;
-import unnamed.RetryPolicy;
 import unnamed.StarClickListener;
 import unnamed.TrendyGameClickListener;
 
@@ -55,7 +55,8 @@ public class GamesTrendyActivity extends AppCompatActivity implements GamesAdapt
         progressBar.setVisibility(View.VISIBLE);
 
         TrendyGamesRequest trendyRequest = new TrendyGamesRequest(new TrendyGamesResponseListener(this), new TrendyGamesErrorListener(this));
-        trendyRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
+        trendyRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 1000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(trendyRequest);
     }
 

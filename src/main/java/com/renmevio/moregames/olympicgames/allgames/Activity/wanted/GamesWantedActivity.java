@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 import com.renmevio.moregames.olympicgames.allgames.model.DatabaseManager;
@@ -30,7 +31,6 @@ import unnamed.BackClickListener;
 import unnamed.DialogHelper;
 import unnamed.GamesAdapter;
 import unnamed.AdManager;
-import unnamed.RetryPolicy;
 import unnamed.WantedBackClickListener;
 import unnamed.WantedGameClickListener;
 
@@ -57,7 +57,8 @@ public class GamesWantedActivity extends AppCompatActivity implements GamesAdapt
         progressBar.setVisibility(View.VISIBLE);
 
         WantedGamesRequest wantedRequest = new WantedGamesRequest(url, new WantedGamesResponseListener(this), new WantedGamesErrorListener(this));
-        wantedRequest.setRetryPolicy(new RetryPolicy(20 * 1000));
+        wantedRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 1000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(wantedRequest);
     }
 

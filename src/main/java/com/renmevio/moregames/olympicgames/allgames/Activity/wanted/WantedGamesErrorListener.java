@@ -2,13 +2,15 @@ package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
 
 import android.view.View;
 
-import unnamed.TaskCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * A failed request only hides the progress overlay. The table, the stored date and the grid are
  * left as they were.
  */
-public final class WantedGamesErrorListener implements TaskCallbacks.TaskErrorCallback {
+public final class WantedGamesErrorListener implements Response.ErrorListener {
     public final GamesWantedActivity activity;
 
     public WantedGamesErrorListener(GamesWantedActivity activity) {
@@ -16,7 +18,7 @@ public final class WantedGamesErrorListener implements TaskCallbacks.TaskErrorCa
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         this.activity.progressBar.setVisibility(View.GONE);
     }
 }

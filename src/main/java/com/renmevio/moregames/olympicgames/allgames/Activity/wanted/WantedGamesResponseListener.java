@@ -3,6 +3,7 @@ package com.renmevio.moregames.olympicgames.allgames.Activity.wanted;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.renmevio.moregames.olympicgames.allgames.model.Gamezop;
 
 import java.util.ArrayList;
@@ -11,13 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.GamesAdapter;
-import unnamed.TaskCallbacks;
 
 /**
  * Handles a successful all-games response. It replaces both the cached table and the grid contents
  * with the JSON array.
  */
-public final class WantedGamesResponseListener implements TaskCallbacks.TaskCallback {
+public final class WantedGamesResponseListener implements Response.Listener<String> {
     public final GamesWantedActivity activity;
 
     public WantedGamesResponseListener(GamesWantedActivity activity) {
@@ -25,8 +25,7 @@ public final class WantedGamesResponseListener implements TaskCallbacks.TaskCall
     }
 
     @Override
-    public void onResult(Object result) {
-        String response = (String) result;
+    public void onResponse(String response) {
         GamesWantedActivity activity = this.activity;
 
         try {

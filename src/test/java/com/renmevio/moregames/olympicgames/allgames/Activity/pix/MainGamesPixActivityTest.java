@@ -143,7 +143,7 @@ public class MainGamesPixActivityTest
 	{
 		MainGamesPixActivity main = openMain();
 		main.prefs.edit().putString("OldDateNewGames", "01/01/2020").commit();
-		new NewGamesResponseListener(main).onResult("{}");
+		new NewGamesResponseListener(main).onResponse("{}");
 		assertEquals(16, rows());
 		assertEquals("01/01/2020", main.prefs.getString("OldDateNewGames", ""));
 		assertEquals(View.GONE, main.progressLayout.getVisibility());
