@@ -4,7 +4,7 @@ package unnamed;
  * handle returns nothing, while handleWithResult also returns a result object and may throw
  * ResultException.
  */
-public interface RequestHandler2 {
+public interface ResponseHandler {
     void handle(
             PendingRequest pendingRequest,
             RequestContext requestContext,
