@@ -33,7 +33,7 @@ public final class FlatSeekMap implements TimeSource {
     }
 
     @Override
-    public final long getTimeMillis() {
+    public final long getDataSize() {
         return this.dataSize;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TimeSource extends TimedComponent {
-    long getTimeMillis();
+    long getDataSize();
 
     /**
      * Maps a relative value onto this source's clock.
