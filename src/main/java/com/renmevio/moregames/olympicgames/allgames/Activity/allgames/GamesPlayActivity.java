@@ -100,18 +100,18 @@ public class GamesPlayActivity extends AppCompatActivity {
             }
         }
         games1.close();
-        Gamezop test = null;
+        Gamezop matchedGame = null;
 
-        // Games match by URL, ignoring case. test only marks that a match was found, and the first
-        // match ends the loop.
+        // Games match by URL, ignoring case. matchedGame only marks that a match was found, and the
+        // first match ends the loop.
         for (Gamezop item : games) {
             if (item.getUrl().equalsIgnoreCase(game.getUrl())) {
-                test = game;
+                matchedGame = game;
                 break;
             }
         }
         // The icon and isFavourite are set together so the drawn state and the flag agree.
-        if (test == null) {
+        if (matchedGame == null) {
 
             isFavourite = false;
             favoriteButton.setImageDrawable(getDrawable(R.drawable.ic_baseline_favorite_border_24));
@@ -144,8 +144,8 @@ public class GamesPlayActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // OldDate holds the last day the promoted page was opened, as dd/MM/yyyy. An empty value
         // means it was never opened.
-        SharedPreferences test = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        String oldDate = test.getString("OldDate", "");
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        String oldDate = preferences.getString("OldDate", "");
         // One format parses, the other formats today. The pattern has no time part, so both dates
         // fall at the start of their day and the comparison is by day.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -154,16 +154,16 @@ public class GamesPlayActivity extends AppCompatActivity {
         if (MyApplication.showBackAds.equalsIgnoreCase("Yes")) {
             // On first use, today is recorded before opening, and return skips closing the screen.
             if (oldDate.equalsIgnoreCase("")) {
-                // A configT other than "Game" or "Quiz" on first use falls through to the plain
+                // A showBack other than "Game" or "Quiz" on first use falls through to the plain
                 // back at the end.
                 if (MyApplication.showBack.equalsIgnoreCase("Game")) {
-                    SharedPreferences.Editor editor = test.edit();
+                    SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("OldDate", date);
                     editor.apply();
                     MyApplication.getInstance().openMoreGames(this);
                     return;
                 } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
-                    SharedPreferences.Editor editor = test.edit();
+                    SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("OldDate", date);
                     editor.apply();
                     MyApplication.getInstance().openMoreApps(this);
@@ -177,13 +177,13 @@ public class GamesPlayActivity extends AppCompatActivity {
                     // stored today compares equal, and back acts normally.
                     if (oldTime.compareTo(curTime) < 0) {
                         if (MyApplication.showBack.equalsIgnoreCase("Game")) {
-                            SharedPreferences.Editor editor = test.edit();
+                            SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("OldDate", date);
                             editor.apply();
                             MyApplication.getInstance().openMoreGames(this);
                             return;
                         } else if (MyApplication.showBack.equalsIgnoreCase("Quiz")) {
-                            SharedPreferences.Editor editor = test.edit();
+                            SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("OldDate", date);
                             editor.apply();
                             MyApplication.getInstance().openMoreApps(this);
@@ -204,8 +204,8 @@ public class GamesPlayActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached when configU is not "Yes", when first use matched no configT, or after a parse
-        // failure.
+        // Reached when showBackAds is not "Yes", when first use matched no showBack, or after a
+        // parse failure.
         super.onBackPressed();
         finish();
     }
