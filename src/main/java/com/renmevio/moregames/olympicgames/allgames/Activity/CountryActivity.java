@@ -134,9 +134,8 @@ public class CountryActivity extends AppCompatActivity {
             if (countryModel.getImage() != null) {
                 countryViewHolder.shapeableImageView.setImageDrawable(countryModel.getImage());
             }
-            boolean booleanValue = countryModel.getSelect();
             Context context = this.context;
-            if (booleanValue) {
+            if (countryModel.getSelect()) {
                 // The stored "pref_color" must lie between 0 and rainbow.length - 1, or this index
                 // throws. With no stored value it reads 0, the first colour.
                 countryViewHolder.radio.setColorFilter(this.rainbow[context != null ? PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_color", 0) : 0], PorterDuff.Mode.SRC_IN);
@@ -382,29 +381,28 @@ public class CountryActivity extends AppCompatActivity {
         // No addCountry call comes after the last filled model, so it is added to the list here.
         arrayList.add(addCountry56);
         // A null result is treated as no stored selection.
-        List<String> arrayList2 = SelectedCountriesStore.getSelectedCountries(this);
-        if (arrayList2 == null) {
-            arrayList2 = new ArrayList<>();
+        List<String> storedNames = SelectedCountriesStore.getSelectedCountries(this);
+        if (storedNames == null) {
+            storedNames = new ArrayList<>();
         }
-        ArrayList<CountryModel> arrayList3 = this.selectCountryList;
         // Move previously selected countries from the full list into the selected list
-        if (arrayList2.size() != 0 && arrayList.size() != 0) {
+        if (storedNames.size() != 0 && arrayList.size() != 0) {
             // Stored names are compared with names read from string resources. A name saved under
             // another locale's text will not match and is skipped.
-            for (int i = 0; i < arrayList2.size(); i++) {
-                int i2 = 0;
+            for (int i = 0; i < storedNames.size(); i++) {
+                int countryIndex = 0;
                 while (true) {
-                    if (i2 >= arrayList.size()) {
+                    if (countryIndex >= arrayList.size()) {
                         break;
-                    } else if (((CountryModel) arrayList.get(i2)).getCountryName().equalsIgnoreCase(arrayList2.get(i))) {
-                        arrayList3.add((CountryModel) arrayList.get(i2));
+                    } else if (((CountryModel) arrayList.get(countryIndex)).getCountryName().equalsIgnoreCase(storedNames.get(i))) {
+                        selectCountryList.add((CountryModel) arrayList.get(countryIndex));
                         // The country is removed from the full list, so a name stored twice moves
                         // only one country. The break stops the scan, so the removal does not
                         // disturb the index.
-                        arrayList.remove(i2);
+                        arrayList.remove(countryIndex);
                         break;
                     } else {
-                        i2++;
+                        countryIndex++;
                     }
                 }
             }
@@ -414,8 +412,8 @@ public class CountryActivity extends AppCompatActivity {
         if (arrayList.size() != 0) {
             Collections.sort(arrayList, new CountryNameComparator());
         }
-        if (arrayList3.size() != 0) {
-            Collections.sort(arrayList3, new SelectedCountryComparator(1));
+        if (selectCountryList.size() != 0) {
+            Collections.sort(selectCountryList, new SelectedCountryComparator(1));
         }
         // Copied in only after the moves and the sort, so countryList never holds a selected
         // country.
