@@ -1,6 +1,8 @@
 package com.renmevio.moregames.olympicgames.allgames.Activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,15 +57,13 @@ public class HomeGamesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The title set just below adds Calendar.get(1), which is Calendar.YEAR taken from the
-        // device clock.
         setContentView(R.layout.activity_home);
-        ((TextView) findViewById(R.id.txtTitle)).setText("All Games " + String.valueOf(Calendar.getInstance().get(1)));
+        ((TextView) findViewById(R.id.txtTitle)).setText("All Games " + String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
         this.imgStar = (LottieAnimationView) findViewById(R.id.imgStar);
         this.drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.advanceDrawerLayout);
         ((ImageView) findViewById(R.id.imgMenu)).setOnClickListener(new BackClickListener2(this, 1));
         // Scale the content behind the start drawer and clear the status bar background
-        int startGravity = this.drawerLayout.getAbsoluteGravity(8388611);
+        int startGravity = this.drawerLayout.getAbsoluteGravity(Gravity.START);
         HashMap<Integer, AdvanceDrawerLayout.DrawerSetting> settings = this.drawerLayout.settings;
         AdvanceDrawerLayout.DrawerSetting startSetting;
         // The keys are absolute gravities. Gravity.START (8388611) has been turned into LEFT or
@@ -81,7 +81,7 @@ public class HomeGamesActivity extends AppCompatActivity {
         startSetting.scrimColor = 0;
         startSetting.radius = 0.0f;
         // Give the start drawer's content an elevation
-        int startGravity2 = this.drawerLayout.getAbsoluteGravity(8388611);
+        int startGravity2 = this.drawerLayout.getAbsoluteGravity(Gravity.START);
         HashMap<Integer, AdvanceDrawerLayout.DrawerSetting> settings2 = this.drawerLayout.settings;
         AdvanceDrawerLayout.DrawerSetting startSetting2;
         // The same key as above, so this finds the entry already created. Both blocks change one
@@ -96,7 +96,7 @@ public class HomeGamesActivity extends AppCompatActivity {
         startSetting2.radius = 0.0f;
         startSetting2.elevation = 20.0f;
         // Make sure the end drawer has a setting entry
-        int endGravity = this.drawerLayout.getAbsoluteGravity(8388613);
+        int endGravity = this.drawerLayout.getAbsoluteGravity(Gravity.END);
         HashMap<Integer, AdvanceDrawerLayout.DrawerSetting> settings3 = this.drawerLayout.settings;
         if (!settings3.containsKey(endGravity)) {
             AdvanceDrawerLayout.DrawerSetting endSetting = this.drawerLayout.new DrawerSetting();
@@ -105,15 +105,15 @@ public class HomeGamesActivity extends AppCompatActivity {
         this.navigationView = (NavigationView) findViewById(R.id.navigationView);
         // Only "yes" (any case) shows the star, tournaments and quiz. showQG must not be null.
         if (MyApplication.showQG.equalsIgnoreCase("yes")) {
-            this.imgStar.setVisibility(0);
-            findViewById(R.id.rlCricketTournaments).setVisibility(0);
-            findViewById(R.id.llquiz).setVisibility(0);
+            this.imgStar.setVisibility(View.VISIBLE);
+            findViewById(R.id.rlCricketTournaments).setVisibility(View.VISIBLE);
+            findViewById(R.id.llquiz).setVisibility(View.VISIBLE);
         } else {
             // The star is set to INVISIBLE (4), so it keeps its space. The other two are GONE (8)
             // and take no space.
-            this.imgStar.setVisibility(4);
-            findViewById(R.id.rlCricketTournaments).setVisibility(8);
-            findViewById(R.id.llquiz).setVisibility(8);
+            this.imgStar.setVisibility(View.INVISIBLE);
+            findViewById(R.id.rlCricketTournaments).setVisibility(View.GONE);
+            findViewById(R.id.llquiz).setVisibility(View.GONE);
         }
         this.navigationView.setNavigationItemSelectedListener(new DrawerNavigationListener(this));
         // This is the same view as imgStar.
