@@ -380,17 +380,16 @@ public class DatabaseManager extends SQLiteOpenHelper
 		db.execSQL("delete from gamesCookingCategory");
 	}
 
-	public void insertMainGamesTable(String title, String gameTitle,
+	public void insertMainGamesTable(String title, String url,
 			String category, String thumbnailUrl, String banner,
 			String description, String gamePreviews, String colorMuted,
 			String colorVibrant)
 	{
 		checkDB();
-		// Nine positional values. The second argument, gameTitle, lands in the second column,
-		// which onCreate names url.
+		// Nine positional values, in the column order of onCreate.
 		db.execSQL("insert into maingames values(?,?,?,?,?,?,?,?,?)",
 				new Object[]
-				{ title, gameTitle, category, thumbnailUrl, banner,
+				{ title, url, category, thumbnailUrl, banner,
 						description, gamePreviews, colorMuted, colorVibrant });
 	}
 
@@ -414,7 +413,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 		db.execSQL("delete from maingames");
 	}
 
-	public void insertMainGamesFavouriteTable(String title, String gameTitle,
+	public void insertMainGamesFavouriteTable(String title, String url,
 			String category, String thumbnailUrl, String banner,
 			String description, String gamePreviews, String colorMuted,
 			String colorVibrant)
@@ -424,7 +423,7 @@ public class DatabaseManager extends SQLiteOpenHelper
 		// therefore compares against the second argument given here.
 		db.execSQL("insert into maingamesfavourite values(?,?,?,?,?,?,?,?,?)",
 				new Object[]
-				{ title, gameTitle, category, thumbnailUrl, banner,
+				{ title, url, category, thumbnailUrl, banner,
 						description, gamePreviews, colorMuted, colorVibrant });
 	}
 
