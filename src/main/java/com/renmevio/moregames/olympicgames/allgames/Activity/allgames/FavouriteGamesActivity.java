@@ -55,7 +55,7 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
 
     starAnimation = findViewById(R.id.imgStar);
 
-    // Pick the star animation by the app's animation index
+    // Pick the star animation at random
     switch (MyApplication.getInstance().randomDigit()) {
       case 0: {
         starAnimation.setAnimation("table_tennis.json");
@@ -101,8 +101,8 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
     starAnimation.setVisibility(View.INVISIBLE);
     starAnimation.setOnClickListener(new WantedPlayButtonListener(this, 1));
 
-    // With configX "No" (any case) the native ad loads once, at creation. With "Yes" it loads in
-    // onResume instead, on every return to the screen. Any other value shows no ad.
+    // With nativeAdsResume "No" (any case) the native ad loads once, at creation. With "Yes" it
+    // loads in onResume instead, on every return to the screen. Any other value shows no ad.
     if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
       MyApplication.debugMode = false;
       FrameLayout frameLayout = findViewById(R.id.native_ad_google);

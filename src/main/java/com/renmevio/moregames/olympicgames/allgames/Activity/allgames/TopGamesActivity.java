@@ -120,14 +120,14 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
 
         starAnimation = findViewById(R.id.imgStar);
 
-        // The star is visible only when configW is "yes" in any case. Any other value hides it.
+        // The star is visible only when showQG is "yes" in any case. Any other value hides it.
         if (MyApplication.showQG.equalsIgnoreCase("yes")) {
             starAnimation.setVisibility(View.VISIBLE);
         } else {
             starAnimation.setVisibility(View.GONE);
         }
 
-        // Pick the star animation by the app's animation index
+        // Pick the star animation at random
         switch (MyApplication.getInstance().randomDigit()) {
             case 0: {
                 starAnimation.setAnimation("table_tennis.json");
@@ -172,7 +172,8 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
 
         starAnimation.setOnClickListener(new BackClickListener(this, 2));
 
-        // Native ad timing follows configX: "No" loads at creation, "Yes" loads on every resume.
+        // Native ad timing follows nativeAdsResume: "No" loads at creation, "Yes" loads on every
+        // resume.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout frameLayout = findViewById(R.id.native_ad_google);

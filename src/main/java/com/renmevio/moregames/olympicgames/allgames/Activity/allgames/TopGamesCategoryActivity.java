@@ -158,7 +158,7 @@ public class TopGamesCategoryActivity extends AppCompatActivity {
                     // abs counts a date in the past and one in the future alike, so a clock set
                     // back still ages the cache.
                     diff = Math.abs(Math.round((double) diff / day));
-                    // Strictly greater: a cache exactly refreshIntervalDays old is still shown.
+                    // Strictly greater: a cache exactly apiCount days old is still shown.
                     if (diff > MyApplication.apiCount) {
                         if (MyApplication.getInstance().isNetworkAvailable(this)) {
                             loadCategories();

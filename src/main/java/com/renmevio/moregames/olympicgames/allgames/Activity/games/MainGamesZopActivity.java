@@ -173,7 +173,7 @@ public class MainGamesZopActivity extends AppCompatActivity {
                     // or less a whole day.
                     long differenceDates = Math.round((double) difference / (24 * 60 * 60 * 1000));
 
-                    // Only strictly more than configValueG days triggers a refetch; an age equal
+                    // Only strictly more than apiCount days triggers a refetch; an age equal
                     // to it keeps the cache.
                     if (differenceDates > MyApplication.apiCount) {
                         if (MyApplication.getInstance
@@ -217,8 +217,8 @@ public class MainGamesZopActivity extends AppCompatActivity {
             }
         }
 
-        // When configX is "No", the native ad is shown once here. When it is "Yes", onResume shows
-        // it on every resume. Any other value shows none.
+        // When nativeAdsResume is "No", the native ad is shown once here. When it is "Yes",
+        // onResume shows it on every resume. Any other value shows none.
         if (MyApplication.nativeAdsResume.equalsIgnoreCase("No")) {
             MyApplication.debugMode = false;
             FrameLayout native_ad_google = findViewById(R.id.native_ad_google);
