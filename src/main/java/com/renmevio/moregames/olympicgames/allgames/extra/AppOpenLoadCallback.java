@@ -26,11 +26,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd nativeAd) {
-        AppOpenManager manager = this.appOpenManager;
+    public final void onAdLoaded(AppOpenAd ad) {
         // Stored with its load time first, so isAdAvailable sees it. The content callback is then
         // attached before show so dismiss and failure events reach it.
-        manager.appOpenAd = (AppOpenAd) nativeAd;
+        this.appOpenManager.appOpenAd = ad;
         this.appOpenManager.loadTime = (new Date()).getTime();
         AppOpenShowCallback fullScreenContentCallback
                 = new AppOpenShowCallback(this);

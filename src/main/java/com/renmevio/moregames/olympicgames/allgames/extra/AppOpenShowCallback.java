@@ -14,7 +14,6 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppOpenLoadCallback loadCallback = this.loadCallback;
         AppOpenManager appOpenManager = loadCallback.appOpenManager;
         // Must come before loadAd so isAdAvailable returns false and a new load starts.
         appOpenManager.appOpenAd = null;
