@@ -16,10 +16,10 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // With no logger, onStart always runs; with a logger, only when it approves. Calls flagged
         // onAny do nothing.
-        boolean success = logger != null;
+        boolean hasLogger = logger != null;
         if (onAny) return;
         if (event == Lifecycle.Event.ON_START) {
-            if (!success || logger.approveCall("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 manager.onStart();
             }
         }
