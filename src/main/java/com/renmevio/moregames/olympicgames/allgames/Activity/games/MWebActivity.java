@@ -28,7 +28,6 @@ public class MWebActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public String url;
-    public static final int NO_FLAG = 0;
 
     public MWebActivity() {
     }
@@ -61,8 +60,7 @@ public class MWebActivity extends AppCompatActivity {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        // NO_FLAG is 0, so the OR clears only FLAG_TRANSLUCENT_STATUS.
-        window.clearFlags(NO_FLAG | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Bundle extras = getIntent().getExtras();
