@@ -140,8 +140,7 @@ public class FavouriteGamesMainActivity extends AppCompatActivity implements Gam
 
             // A new adapter is created on every resume. This activity is both the context and the
             // click listener.
-            GamesAdapter newGameListAdapter = new GamesAdapter(favouriteGames, this, this);
-            recyclerView.setAdapter(newGameListAdapter);
+            recyclerView.setAdapter(new GamesAdapter(favouriteGames, this, this));
         }
     }
 
@@ -151,9 +150,9 @@ public class FavouriteGamesMainActivity extends AppCompatActivity implements Gam
     }
 
     @Override
-    public final void onGameClick(Gamezop games) {
+    public final void onGameClick(Gamezop game) {
         // The interstitial is shown first. Opening the game is handed to the listener passed with
         // it.
-        AdManager.getInstance().showInterstitial(this,new OpenGameListener(this,1,games));
+        AdManager.getInstance().showInterstitial(this,new OpenGameListener(this,1,game));
     }
 }
