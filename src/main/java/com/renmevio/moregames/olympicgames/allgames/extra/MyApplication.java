@@ -12,7 +12,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextUtils;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -185,7 +184,6 @@ public class MyApplication extends Application {
     public static String accessKey = "YOUR_ACCESS_KEY";
 
     public final void addToRequestQueue(NetworkRequest request) {
-        TextUtils.isEmpty("json_obj_req");
         // The queue is created on first use and then reused for every later request.
         if (this.requestQueue == null) {
             this.requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
