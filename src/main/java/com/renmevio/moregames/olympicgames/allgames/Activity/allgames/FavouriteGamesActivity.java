@@ -125,23 +125,23 @@ public class FavouriteGamesActivity extends AppCompatActivity implements GamesAd
     }
     // A fresh list each time keeps repeated resumes from adding the same entries twice.
     games = new ArrayList<>();
-    Cursor games1 = databaseManager.fetchGamesDataFavouriteTable();
-    if (games1.getCount() != 0) {
-      if (games1.moveToFirst()) {
+    Cursor cursor = databaseManager.fetchGamesDataFavouriteTable();
+    if (cursor.getCount() != 0) {
+      if (cursor.moveToFirst()) {
         do {
           Gamezop gameLibrary = new Gamezop();
-          gameLibrary.setName(games1.getString(games1.getColumnIndex("title")));
-          gameLibrary.setUrl(games1.getString(games1.getColumnIndex("url")));
-          gameLibrary.setOrientation(games1.getString(games1.getColumnIndex("orientation")));
-          gameLibrary.setSquare(games1.getString(games1.getColumnIndex("thumbnailUrl")));
+          gameLibrary.setName(cursor.getString(cursor.getColumnIndex("title")));
+          gameLibrary.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+          gameLibrary.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+          gameLibrary.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
           // Entries built from this table always have a blank description.
           gameLibrary.setDescription("");
           games.add(gameLibrary);
-        } while (games1.moveToNext());
+        } while (cursor.moveToNext());
       }
     }
     // The cursor is closed whether or not any rows were read.
-    games1.close();
+    cursor.close();
     if (games.size() == 0) {
       favouriteLayout.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);

@@ -85,21 +85,21 @@ public class GamesPlayActivity extends AppCompatActivity {
 
         // Favourites are loaded only to decide the starting state of the heart icon.
         games = new ArrayList<>();
-        Cursor games1 = databaseManager.fetchGamesDataFavouriteTable();
-        if (games1.getCount() != 0) {
-            if (games1.moveToFirst()) {
+        Cursor cursor = databaseManager.fetchGamesDataFavouriteTable();
+        if (cursor.getCount() != 0) {
+            if (cursor.moveToFirst()) {
                 do {
                     Gamezop gameLibrary = new Gamezop();
-                    gameLibrary.setName(games1.getString(games1.getColumnIndex("title")));
-                    gameLibrary.setUrl(games1.getString(games1.getColumnIndex("url")));
-                    gameLibrary.setOrientation(games1.getString(games1.getColumnIndex("orientation")));
-                    gameLibrary.setSquare(games1.getString(games1.getColumnIndex("thumbnailUrl")));
+                    gameLibrary.setName(cursor.getString(cursor.getColumnIndex("title")));
+                    gameLibrary.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+                    gameLibrary.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+                    gameLibrary.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
                     gameLibrary.setDescription("");
                     games.add(gameLibrary);
-                } while (games1.moveToNext());
+                } while (cursor.moveToNext());
             }
         }
-        games1.close();
+        cursor.close();
         Gamezop matchedGame = null;
 
         // Games match by URL, ignoring case. matchedGame only marks that a match was found, and the

@@ -79,21 +79,21 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
 
         // Rows cached for this category. Their count decides between local display and a network
         // request.
-        Cursor games1 = databaseManager.fetchGamesDataTable(categoryId);
-        if (games1.getCount() != 0) {
-            if (games1.moveToFirst()) {
+        Cursor cursor = databaseManager.fetchGamesDataTable(categoryId);
+        if (cursor.getCount() != 0) {
+            if (cursor.moveToFirst()) {
                 do {
                     Gamezop gameLibrary = new Gamezop();
-                    gameLibrary.setName(games1.getString(games1.getColumnIndex("title")));
-                    gameLibrary.setUrl(games1.getString(games1.getColumnIndex("url")));
-                    gameLibrary.setOrientation(games1.getString(games1.getColumnIndex("orientation")));
-                    gameLibrary.setSquare(games1.getString(games1.getColumnIndex("thumbnailUrl")));
+                    gameLibrary.setName(cursor.getString(cursor.getColumnIndex("title")));
+                    gameLibrary.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+                    gameLibrary.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+                    gameLibrary.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
                     // Unlike the favourites list, these entries also carry the row's Id, stored
                     // through setGamePlays.
-                    gameLibrary.setGamePlays(games1.getInt(games1.getColumnIndex("Id")));
+                    gameLibrary.setGamePlays(cursor.getInt(cursor.getColumnIndex("Id")));
                     gameLibrary.setDescription("");
                     games.add(gameLibrary);
-                } while (games1.moveToNext());
+                } while (cursor.moveToNext());
             }
             // The adapter is attached here only when cached rows exist. An empty cache leaves the
             // grid without one at this point.
@@ -116,7 +116,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
         }
         // Every row has already been read in the cached branch, so closing the cursor here is
         // reached on both paths.
-        games1.close();
+        cursor.close();
 
         starAnimation = findViewById(R.id.imgStar);
 
