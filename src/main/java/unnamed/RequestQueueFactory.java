@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Base64;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -19,9 +20,9 @@ import java.nio.charset.StandardCharsets;
  */
 public final class RequestQueueFactory
 {
-	public static NetworkRequestQueue newRequestQueue(Context context)
+	public static RequestQueue newRequestQueue(Context context)
 	{
-		NetworkRequestQueue queue = new NetworkRequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+		RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
 				new BasicNetwork(new HurlStack(RequestQueueFactory::rewriteUrl)));
 		queue.start();
 		return queue;

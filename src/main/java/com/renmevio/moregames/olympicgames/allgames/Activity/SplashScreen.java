@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -21,7 +22,6 @@ import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActivityCallbackHandler;
-import unnamed.BaseRequest;
 
 /**
  * The launcher. It loads the remote config (R.string.config_url); ActivityCallbackHandler applies
@@ -38,7 +38,7 @@ public class SplashScreen extends AppCompatActivity
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_splash);
 		MyApplication.showAds = true;
-		BaseRequest request = new BaseRequest(getString(R.string.config_url), new ActivityCallbackHandler(this),
+		StringRequest request = new StringRequest(getString(R.string.config_url), new ActivityCallbackHandler(this),
 				error -> new ActionDispatcher(this, DEFAULT_FLAG).proceedAfterSplash());
 		MyApplication.getInstance().addToRequestQueue(request);
 	}

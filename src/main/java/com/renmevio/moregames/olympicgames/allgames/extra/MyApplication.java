@@ -17,6 +17,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDex;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -34,8 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.NetworkRequest;
-import unnamed.NetworkRequestQueue;
 import unnamed.RequestQueueFactory;
 import unnamed.ReviewCompleteListener;
 
@@ -46,7 +46,7 @@ import unnamed.ReviewCompleteListener;
 public class MyApplication extends Application {
 
     public static MyApplication instance;
-    public NetworkRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public static String appOpenAdUnitId = "";
     public Context context;
     public DatabaseManager database;
@@ -183,7 +183,7 @@ public class MyApplication extends Application {
     public static String baseUrl = serverUrl;
     public static String accessKey = "YOUR_ACCESS_KEY";
 
-    public final void addToRequestQueue(NetworkRequest request) {
+    public final void addToRequestQueue(Request<?> request) {
         // The queue is created on first use and then reused for every later request.
         if (this.requestQueue == null) {
             this.requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());

@@ -1,9 +1,10 @@
 package com.renmevio.moregames.olympicgames.allgames.Activity.games;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiRequest;
 import unnamed.GamesErrorListener;
 import unnamed.GamesResponseListener;
 
@@ -11,7 +12,7 @@ import unnamed.GamesResponseListener;
  * Sends no body parameters. getParams returns a fresh empty map on every call, so everything the
  * request carries is in the URL.
  */
-public final class GamesRequest extends ApiRequest {
+public final class GamesRequest extends StringRequest {
 
     public GamesRequest(String url,
                             GamesResponseListener responseListener,

@@ -17,6 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
 import com.google.android.material.tabs.TabLayout;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.MyApplication;
@@ -35,7 +36,6 @@ import unnamed.GamesErrorListener;
 import unnamed.GamesResponseListener;
 import unnamed.StarClickListener;
 import unnamed.StarClickListener2;
-import unnamed.TimeoutRetryPolicy;
 
 /**
  * Tabbed game catalogue. Cached rows from the database are reused. The list is fetched from the
@@ -73,7 +73,8 @@ public class MainGamesZopActivity extends AppCompatActivity {
 
         // 20000 ms = 20 s, handed to the retry policy.
         int socketTimeout = 20000;
-        gamesRequest.setRetryPolicy(new TimeoutRetryPolicy(socketTimeout));
+        gamesRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(gamesRequest);
     }

@@ -1,11 +1,11 @@
 package com.renmevio.moregames.olympicgames.allgames.Activity.pix;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.TextRequest;
-
-public final class NewGamesRequest extends TextRequest {
+public final class NewGamesRequest extends StringRequest {
     public NewGamesRequest(final String url, final NewGamesResponseListener listener, final NewGamesErrorListener errorListener) {
         super(url, listener, errorListener);
     }
