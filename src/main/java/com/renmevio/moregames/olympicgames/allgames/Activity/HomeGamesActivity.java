@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
 import com.renmevio.moregames.olympicgames.allgames.R;
 import com.renmevio.moregames.olympicgames.allgames.extra.AdvanceDrawerLayout;
@@ -36,11 +37,8 @@ import unnamed.PositionClickListener;
 import unnamed.PositionClosePageListener;
 import unnamed.StarAnimationClickListener;
 import unnamed.StarClickListener;
-import unnamed.TaskExecutors;
 import unnamed.UpdateInstallListener;
 import unnamed.UpdateRetryListener;
-import unnamed.UpdateTask;
-import unnamed.UpdateTaskListener;
 import unnamed.WantedPlayButtonListener;
 
 /**
@@ -137,11 +135,7 @@ public class HomeGamesActivity extends AppCompatActivity {
             this.updateManager = update;
             FlexibleUpdateCallback flexibleUpdateCallback = new FlexibleUpdateCallback();
             UpdateCallback updateCallback = new UpdateCallback(flexibleUpdateCallback);
-            UpdateTask task = update.task;
-            UpdateTaskListener updateTaskListener = new UpdateTaskListener(TaskExecutors.mainExecutor, updateCallback);
-            // The listener is registered before task.start(), so it cannot miss the task's result.
-            task.dispatcher.register(updateTaskListener);
-            task.start();
+            update.task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback);
             this.updateManager.updateListener = new UpdateRetryListener();
             this.updateManager.startUpdate();
         } else if (MyApplication.appUpdate.equalsIgnoreCase("No")) {
@@ -150,10 +144,7 @@ public class HomeGamesActivity extends AppCompatActivity {
             this.updateManager = update2;
             ImmediateUpdateCallback immediateUpdateCallback = new ImmediateUpdateCallback();
             UpdateCallback updateCallback2 = new UpdateCallback(immediateUpdateCallback);
-            UpdateTask task2 = update2.task;
-            UpdateTaskListener updateTaskListener2 = new UpdateTaskListener(TaskExecutors.mainExecutor, updateCallback2);
-            task2.dispatcher.register(updateTaskListener2);
-            task2.start();
+            update2.task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback2);
             this.updateManager.updateListener = new UpdateInstallListener();
             this.updateManager.startUpdate();
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -11,8 +12,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.UpdateAvailability;
-
-import unnamed.UpdateTask;
 
 /**
  * In-app update through Play's AppUpdateManager. task is the first update check, for listeners
@@ -31,7 +30,7 @@ public class UpdateManager implements OnSuccessListener<AppUpdateInfo>, InstallS
 
 	public final Activity activity;
 	public final AppUpdateManager appUpdateManager;
-	public final UpdateTask<AppUpdateInfo> task;
+	public final Task<AppUpdateInfo> task;
 	public UpdateListener updateListener;
 	public int updateType;
 
@@ -44,7 +43,7 @@ public class UpdateManager implements OnSuccessListener<AppUpdateInfo>, InstallS
 	{
 		this.activity = activity;
 		this.appUpdateManager = appUpdateManager;
-		this.task = new UpdateTask<>(appUpdateManager.getAppUpdateInfo());
+		this.task = appUpdateManager.getAppUpdateInfo();
 	}
 
 	public static UpdateManager create(Activity activity)
