@@ -50,7 +50,7 @@ public final class ActivityCallbackHandler implements ActivityCallback, OnComple
             MyApplication.googleNativeId = jsonObject.getString("google_Native_Id");
             jsonObject.getString("google_Rewarded_Id");
             jsonObject.getString("facebook_Banner_Id");
-            MyApplication.moreAppsUrl0 = jsonObject.getString("facebook_Interstitial_Id");
+            MyApplication.facebookInterstitialId = jsonObject.getString("facebook_Interstitial_Id");
             jsonObject.getString("facebook_Native_Id");
             MyApplication.adNetworkName = jsonObject.getString("appOpen");
             MyApplication.webViewSetting = jsonObject.getString("webView");

@@ -306,7 +306,7 @@ public final class AdManager {
      * "Google".
      */
     public void loadFacebookInterstitial(Activity activity) {
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, MyApplication.moreAppsUrl0);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, MyApplication.facebookInterstitialId);
         facebookInterstitial.loadAd(
                 facebookInterstitial.buildLoadAdConfig()
                         .withAdListener(new InterstitialAdListener() {

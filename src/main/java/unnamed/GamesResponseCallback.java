@@ -33,17 +33,17 @@ public final class GamesResponseCallback implements Callback<GamesResponse> {
                 // Orientation is portrait when SubId is nonzero and at most PetaId, and landscape
                 // otherwise, including SubId 0. For example, SubId 3 and PetaId 5 give portrait.
                 if (gamesResponse.data.get(i).SubId != 0 && (gamesResponse.data.get(i).SubId < gamesResponse.data.get(i).PetaId || gamesResponse.data.get(i).SubId <= gamesResponse.data.get(i).PetaId)) {
-                    activity.lastName = "portrait";
+                    activity.orientation = "portrait";
                 } else {
-                    activity.lastName = "landscape";
+                    activity.orientation = "landscape";
                 }
-                activity.databaseManager.insertGamesDataTable(gamesResponse.data.get(i).Id, gamesResponse.data.get(i).CatId, gamesResponse.data.get(i).SubId, gamesResponse.data.get(i).PetaId, MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail, gamesResponse.data.get(i).Txt, MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip, activity.lastName);
+                activity.databaseManager.insertGamesDataTable(gamesResponse.data.get(i).Id, gamesResponse.data.get(i).CatId, gamesResponse.data.get(i).SubId, gamesResponse.data.get(i).PetaId, MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail, gamesResponse.data.get(i).Txt, MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip, activity.orientation);
 
                 Gamezop gamezop = new Gamezop();
                 gamezop.setName(gamesResponse.data.get(i).Txt);
                 gamezop.setUrl(MyApplication.baseUrl + "/upload/html/" + gamesResponse.data.get(i).Zip);
                 gamezop.setSquare(MyApplication.baseUrl + "/upload/images/" + gamesResponse.data.get(i).Thumbnail);
-                gamezop.setOrientation(activity.lastName);
+                gamezop.setOrientation(activity.orientation);
                 gamezop.setGamePlays(gamesResponse.data.get(i).Id);
 
                 activity.games.add(gamezop);

@@ -97,7 +97,7 @@ public class SplashScreen extends AppCompatActivity
 		}
 		else if (MyApplication.splashAdType.equalsIgnoreCase("Facebook"))
 		{
-			final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.moreAppsUrl0);
+			final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.facebookInterstitialId);
 			interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener()
 			{
 				@Override

@@ -150,7 +150,7 @@ public class MyApplication extends Application {
      */
     public static int configValueC = 1, configValueD, configValueG = 1, configValueH = 1;
 
-    public static String moreAppsUrl0 = "";
+    public static String facebookInterstitialId = "";
     public static String configY = "", configZ = "";
     public static String configStringP = "", configStringQ = "", configStringR = "No";
 

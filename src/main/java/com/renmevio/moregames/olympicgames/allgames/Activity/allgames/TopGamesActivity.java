@@ -50,7 +50,7 @@ public class TopGamesActivity extends AppCompatActivity implements GamesAdapter.
     public String categoryName;
     public SharedPreferences preferences;
     public LottieAnimationView starAnimation;
-    public String lastName;
+    public String orientation;
 
     @SuppressLint("Range")
     @Override
