@@ -11,7 +11,7 @@ import unnamed.ActionDispatcher;
  */
 public final class AppOpenDismissCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
-    public final MyApplication.ActionCallback callback;
+    public final ActionDispatcher callback;
 
     public AppOpenDismissCallback(AppOpenManager appOpenManager, ActionDispatcher actionCallback) {
         super();
@@ -26,7 +26,7 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
-        ((ActionDispatcher) callback).proceedAfterSplash();
+        callback.proceedAfterSplash();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((ActionDispatcher) callback).proceedAfterSplash();
+        callback.proceedAfterSplash();
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.ActionDispatcher;
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
-    public final MyApplication.ActionCallback callback;
+    public final ActionDispatcher callback;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager, ActionDispatcher actionCallback) {
         super();
@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        ((ActionDispatcher) callback).proceedAfterSplash();
+        callback.proceedAfterSplash();
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.renmevio.moregames.olympicgames.allgames.extra;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import unnamed.ActionDispatcher;
-
 /**
  * Same reset as AppOpenDismissCallback. Both the manager and the navigation callback are reached
  * through the AppOpenLoadCallback that created it.
@@ -20,7 +18,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
 
-        ((ActionDispatcher) loadCallback.callback).proceedAfterSplash();
+        loadCallback.callback.proceedAfterSplash();
     }
 
     /**
@@ -28,7 +26,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((ActionDispatcher) loadCallback.callback).proceedAfterSplash();
+        loadCallback.callback.proceedAfterSplash();
     }
 
     @Override
