@@ -60,7 +60,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                     url = "";
                 }
                 try {
-                    ArrayList list = MyApplication.getCustomTabsBrowsers(homeGamesActivity);
+                    ArrayList<ResolveInfo> list = MyApplication.getCustomTabsBrowsers(homeGamesActivity);
                     // With no browser that supports custom tabs, the page opens in the in-app
                     // MWebActivity.
                     if (list.size() == 0) {
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                         CustomTabsIntent tabIntent = builder.build();
                         // Pinning the package sends the tab to the first listed browser instead of
                         // a chooser.
-                        tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
+                        tabIntent.intent.setPackage(list.get(0).activityInfo.packageName);
                         tabIntent.launchUrl(homeGamesActivity, Uri.parse(url));
                         homeGamesActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                 } else {
                     if (!MyApplication.webViewSetting.equalsIgnoreCase("Google")) {
                         try {
-                            ArrayList list = MyApplication.getCustomTabsBrowsers(activity);
+                            ArrayList<ResolveInfo> list = MyApplication.getCustomTabsBrowsers(activity);
                             if (list.size() == 0) {
                                 Intent webIntent = new Intent(activity, GameWebGirlsActivity.class);
                                 webIntent.putExtra("url", game.getUrl());
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements FinishListener, NativeComponentLi
                             builder.setToolbarColor(ContextCompat.getColor(activity, R.color.black));
                             builder.enableUrlBarHiding();
                             CustomTabsIntent tabIntent = builder.build();
-                            tabIntent.intent.setPackage(((ResolveInfo) list.get(0)).activityInfo.packageName);
+                            tabIntent.intent.setPackage(list.get(0).activityInfo.packageName);
                             tabIntent.launchUrl(activity, Uri.parse(game.getUrl()));
                             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             // Returning here skips the shared extras block below, because the tab

@@ -268,7 +268,7 @@ public class MyApplication extends Application {
      * Returns the browsers that handle http VIEW intents and also provide the Custom Tabs service,
      * in the order queryIntentActivities gives. The list is empty when there are none.
      */
-    public static ArrayList getCustomTabsBrowsers(final Context context) {
+    public static ArrayList<ResolveInfo> getCustomTabsBrowsers(final Context context) {
         final PackageManager pm = context.getPackageManager();
 
         // Get default VIEW intent handler.
@@ -312,7 +312,7 @@ public class MyApplication extends Application {
         }
 
         try {
-            ArrayList browsers = getCustomTabsBrowsers(gamesActivity);
+            ArrayList<ResolveInfo> browsers = getCustomTabsBrowsers(gamesActivity);
             if (browsers.size() == 0) {
                 Intent goIntent2 = new Intent(gamesActivity, MWebActivity.class);
                 goIntent2.putExtra("url", pushLink);
@@ -328,7 +328,7 @@ public class MyApplication extends Application {
 
                 final CustomTabsIntent customTabsIntent = builder.build();
                 // Pinned to the first Custom Tabs browser found.
-                customTabsIntent.intent.setPackage(((ResolveInfo) browsers.get(0)).activityInfo.packageName);
+                customTabsIntent.intent.setPackage(browsers.get(0).activityInfo.packageName);
                 customTabsIntent.launchUrl(gamesActivity, Uri.parse(pushLink));
                 gamesActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
@@ -355,7 +355,7 @@ public class MyApplication extends Application {
         }
 
         try {
-            ArrayList browsers = getCustomTabsBrowsers(appsActivity);
+            ArrayList<ResolveInfo> browsers = getCustomTabsBrowsers(appsActivity);
             if (browsers.size() == 0) {
                 Intent goIntent2 = new Intent(appsActivity, MWebActivity.class);
                 goIntent2.putExtra("url", pushLink);
@@ -367,7 +367,7 @@ public class MyApplication extends Application {
                 builder.setToolbarColor(ContextCompat.getColor(appsActivity, R.color.black));
                 builder.enableUrlBarHiding();
                 final CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.intent.setPackage(((ResolveInfo) browsers.get(0)).activityInfo.packageName);
+                customTabsIntent.intent.setPackage(browsers.get(0).activityInfo.packageName);
                 customTabsIntent.launchUrl(appsActivity, Uri.parse(pushLink));
                 appsActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
