@@ -79,8 +79,8 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         listener.notifyAdLoad((zzbu) adLoadRequest.adInfoSupplier.get(), ObjectWrapper.wrap(adLoadRequest.context));
                         return;
-                    } catch (RemoteException e2) {
-                        AdsLog.logException("RemoteException when notifyAdLoad is called", e2);
+                    } catch (RemoteException e) {
+                        AdsLog.logException("RemoteException when notifyAdLoad is called", e);
                         return;
                     }
                 }
@@ -107,8 +107,8 @@ public final class DispatchRunnable implements Runnable {
                     adViewHolder.adListener = null;
                     adViewHolder.destroyed = true;
                     return;
-                } catch (RemoteException e3) {
-                    AdsLog.logRemoteError("#007 Could not call remote method.", e3);
+                } catch (RemoteException e) {
+                    AdsLog.logRemoteError("#007 Could not call remote method.", e);
                     return;
                 }
             // Any kind above 3 treats target as Refresher.

@@ -3,10 +3,10 @@ package unnamed;
 public final class TripleHolder implements ResultConsumer {
     public Object first, second, third;
 
-    public TripleHolder(Object object, String str, String str2) {
-        this.first = object;
-        this.second = str;
-        this.third = str2;
+    public TripleHolder(Object first, String second, String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public TripleHolder() {}

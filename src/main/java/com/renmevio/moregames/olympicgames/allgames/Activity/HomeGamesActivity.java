@@ -139,12 +139,12 @@ public class HomeGamesActivity extends AppCompatActivity {
             this.updateManager.updateListener = new UpdateRetryListener();
             this.updateManager.startUpdate();
         } else if (MyApplication.appUpdate.equalsIgnoreCase("No")) {
-            UpdateManager update2 = UpdateManager.create(this);
-            update2.setUpdateType(0);
-            this.updateManager = update2;
+            UpdateManager update = UpdateManager.create(this);
+            update.setUpdateType(0);
+            this.updateManager = update;
             ImmediateUpdateCallback immediateUpdateCallback = new ImmediateUpdateCallback();
-            UpdateCallback updateCallback2 = new UpdateCallback(immediateUpdateCallback);
-            update2.task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback2);
+            UpdateCallback updateCallback = new UpdateCallback(immediateUpdateCallback);
+            update.task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback);
             this.updateManager.updateListener = new UpdateInstallListener();
             this.updateManager.startUpdate();
         }

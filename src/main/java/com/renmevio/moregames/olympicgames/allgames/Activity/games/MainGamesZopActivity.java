@@ -163,12 +163,12 @@ public class MainGamesZopActivity extends AppCompatActivity {
         if (rowCount != 0) {
             if (!oldDate.equalsIgnoreCase("")) {
                 try {
-                    Date date1 = dateFormat.parse(oldDate);
-                    Date date2 = dateFormat.parse(currentDate);
+                    Date oldDay = dateFormat.parse(oldDate);
+                    Date currentDay = dateFormat.parse(currentDate);
 
                     // Math.abs makes a stored date in the future count the same as one equally far
                     // in the past.
-                    long difference = Math.abs(date2.getTime() - date1.getTime());
+                    long difference = Math.abs(currentDay.getTime() - oldDay.getTime());
                     // 24*60*60*1000 = 86,400,000 ms per day. For example, 345,600,000 ms /
                     // 86,400,000 = 4 days; rounding keeps a day with a daylight-saving hour more
                     // or less a whole day.
