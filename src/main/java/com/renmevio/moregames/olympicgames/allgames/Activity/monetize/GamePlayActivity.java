@@ -86,23 +86,23 @@ public class GamePlayActivity extends AppCompatActivity {
         MyApplication.getInstance().requestInAppReview(this);
         favoriteButton.setOnClickListener(new FavoriteClickListener(this, 1));
         favouriteGames = new ArrayList<>();
-        Cursor cursor2 = databaseManager.fetchGamesFavouriteTable();
-        if (cursor2.getCount() != 0 && cursor2.moveToFirst()) {
+        Cursor cursor = databaseManager.fetchGamesFavouriteTable();
+        if (cursor.getCount() != 0 && cursor.moveToFirst()) {
             do {
                 Gamezop game = new Gamezop();
 
-                game.setGamePlays(cursor2.getInt(cursor2.getColumnIndex("Id")));
-                game.setName(cursor2.getString(cursor2.getColumnIndex("title")));
-                game.setUrl(cursor2.getString(cursor2.getColumnIndex("url")));
+                game.setGamePlays(cursor.getInt(cursor.getColumnIndex("Id")));
+                game.setName(cursor.getString(cursor.getColumnIndex("title")));
+                game.setUrl(cursor.getString(cursor.getColumnIndex("url")));
 
 
-                game.setOrientation(cursor2.getString(cursor2.getColumnIndex("orientation")));
-                game.setSquare(cursor2.getString(cursor2.getColumnIndex("thumbnailUrl")));
+                game.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+                game.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
 
                 favouriteGames.add(game);
-            } while (cursor2.moveToNext());
+            } while (cursor.moveToNext());
         }
-        cursor2.close();
+        cursor.close();
 
         Gamezop matchedGame = null;
         for (Gamezop favourite : favouriteGames) {

@@ -87,25 +87,25 @@ public class GamePixPlayActivity extends AppCompatActivity {
 
         // Favourites are read only in onCreate, so isFavourite reflects the table as it was when
         // the screen opened.
-        Cursor cursor1 = databaseManager.fetchNewGamesFavouriteTable();
+        Cursor cursor = databaseManager.fetchNewGamesFavouriteTable();
 
-        if (cursor1.getCount() != 0) {
-            if (cursor1.moveToFirst()) {
+        if (cursor.getCount() != 0) {
+            if (cursor.moveToFirst()) {
                 do {
                     Gamezop gamezop = new Gamezop();
-                    gamezop.setName(cursor1.getString(cursor1.getColumnIndex("title")));
-                    gamezop.setUrl(cursor1.getString(cursor1.getColumnIndex("url")));
-                    gamezop.setCategories(cursor1.getString(cursor1.getColumnIndex("category")));
-                    gamezop.setOrientation(cursor1.getString(cursor1.getColumnIndex("orientation")));
-                    gamezop.setSquare(cursor1.getString(cursor1.getColumnIndex("thumbnailUrl")));
-                    gamezop.setWall(cursor1.getString(cursor1.getColumnIndex("banner")));
-                    gamezop.setDescription(cursor1.getString(cursor1.getColumnIndex("description")));
+                    gamezop.setName(cursor.getString(cursor.getColumnIndex("title")));
+                    gamezop.setUrl(cursor.getString(cursor.getColumnIndex("url")));
+                    gamezop.setCategories(cursor.getString(cursor.getColumnIndex("category")));
+                    gamezop.setOrientation(cursor.getString(cursor.getColumnIndex("orientation")));
+                    gamezop.setSquare(cursor.getString(cursor.getColumnIndex("thumbnailUrl")));
+                    gamezop.setWall(cursor.getString(cursor.getColumnIndex("banner")));
+                    gamezop.setDescription(cursor.getString(cursor.getColumnIndex("description")));
                     favouriteGames.add(gamezop);
-                } while (cursor1.moveToNext());
+                } while (cursor.moveToNext());
             }
 
         }
-        cursor1.close();
+        cursor.close();
 
         // Games match by URL, ignoring case, and the name is not compared. matchedGame only records
         // whether a match was found.
