@@ -134,7 +134,6 @@ public class CountryActivity extends AppCompatActivity {
             if (countryModel.getImage() != null) {
                 countryViewHolder.shapeableImageView.setImageDrawable(countryModel.getImage());
             }
-            Context context = this.context;
             if (countryModel.getSelect()) {
                 // The stored "pref_color" must lie between 0 and rainbow.length - 1, or this index
                 // throws. With no stored value it reads 0, the first colour.

@@ -26,8 +26,6 @@ public final class TrendyGamesResponseListener implements Response.Listener<Stri
 
     @Override
     public void onResponse(String response) {
-        GamesTrendyActivity activity = this.activity;
-
         try {
             // The response is parsed before the table is cleared, and today's date is stored only
             // once every item is, so a malformed response keeps the table and a partly stored one
