@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
-public final class DuplicateFragmentException extends FragmentException {
+public final class DuplicateFragmentException extends Violation {
     /**
      * The message names the fragment and the ID it previously had.
      */

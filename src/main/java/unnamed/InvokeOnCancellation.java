@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a function to a cancellation handler, passing the cause given to cancel straight to it.
  */
 public final class InvokeOnCancellation extends CancellationHandler {
 
-    public final SingleArgFunction<Throwable, UnitValue> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public InvokeOnCancellation(SingleArgFunction<? super Throwable, UnitValue> handler) {
-        this.handler = (SingleArgFunction<Throwable, UnitValue>) handler;
+    public InvokeOnCancellation(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class InvokeOnCancellation extends CancellationHandler {
     @Override
     public final Object invoke(Object th) {
         cancel((Throwable) th);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

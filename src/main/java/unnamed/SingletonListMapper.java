@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import java.util.Collections;
 
-public final class SingletonListMapper implements Mapper {
+public final class SingletonListMapper implements Function {
     public static final SingletonListMapper INSTANCE = new SingletonListMapper();
 
     /**

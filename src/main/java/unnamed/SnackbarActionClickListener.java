@@ -15,7 +15,7 @@ public final class SnackbarActionClickListener implements View.OnClickListener {
         snackbar.dismiss();
     }
 
-    public SnackbarActionClickListener(Snackbar snackbar, SnackbarActionHandler actionListener) {
+    public SnackbarActionClickListener(Snackbar snackbar, View.OnClickListener actionListener) {
         this.snackbar = snackbar;
         this.actionListener = actionListener;
     }

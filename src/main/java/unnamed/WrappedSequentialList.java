@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
@@ -7,13 +9,13 @@ import java.util.ListIterator;
 
 public final class WrappedSequentialList extends AbstractSequentialList implements Serializable {
 	public final List delegate;
-  public final Mapper nameFunction;
+  public final Function nameFunction;
   
 	/**
 	 * Iteration goes through WrappedListIterator, while size and clear reach the delegate
 	 * directly, so clear empties the backing list.
 	 */
-	public WrappedSequentialList(BackingList delegate) { this.nameFunction = (Mapper<EntryType, String>) Enum::name; this.delegate = delegate; }
+	public WrappedSequentialList(BackingList delegate) { this.nameFunction = (Function<EntryType, String>) Enum::name; this.delegate = delegate; }
 
 	@Override public final ListIterator listIterator(int index) {
 		return new WrappedListIterator(this.delegate.listIterator(index));

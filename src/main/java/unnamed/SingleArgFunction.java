@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface SingleArgFunction<P, R>
-{
-	R invoke(P value);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-public interface SnackbarActionHandler extends View.OnClickListener
-{
-}
