@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.ads.internal.zzc;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class AdRequestClient extends zzc {
     @Override
@@ -28,7 +29,7 @@ public final class AdRequestClient extends zzc {
         return requestClient;
     }
 
-    public AdRequestClient(Context context, Looper looper, RemoteClient.ConnectionListener connectedListener, RemoteClient.FailureListener connectionFailedListener) {
+    public AdRequestClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectedListener, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener) {
         super(AdContexts.wrap(context), looper, 8, connectedListener, connectionFailedListener);
     }
 
