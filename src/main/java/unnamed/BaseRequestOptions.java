@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.renmevio.moregames.olympicgames.allgames.R;
 
 /**
@@ -58,16 +60,14 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     @Override
     public int hashCode() {
         float size = sizeMultiplier;
-        char[] chars = HashUtil.CHAR_TABLE;
-        return HashUtil.hashWith(HashUtil.hashWith(HashUtil.hashWith(HashUtil.hashWith(HashUtil.hashWith(
-                HashUtil.hashWith(HashUtil.hashWith(HashUtil.hashWithFlag(HashUtil.hashWithFlag(
-                HashUtil.hashWithFlag(HashUtil.hashWithFlag((HashUtil.hashWithFlag(HashUtil.hashWith(
-                HashUtil.hashWith(HashUtil.hashWith((Float.floatToIntBits(size)
-                + 527) * 31 + errorId, errorDrawable) * 31 + placeholderId, placeholderDrawable) * 31
-                + fallbackId, fallbackDrawable), useMemoryCache) * 31 + overrideHeight) * 31
-                + overrideWidth, isTransformationRequired), animated), downsampled),
-                isAllowedToSetDecodeFormat), diskCacheStrategy), priority), options), transformations),
-                resourceClass), signature), theme);
+        return Util.hashCode(theme, Util.hashCode(signature, Util.hashCode(resourceClass, Util.hashCode(
+                transformations, Util.hashCode(options, Util.hashCode(priority, Util.hashCode(
+                diskCacheStrategy, Util.hashCode(isAllowedToSetDecodeFormat, Util.hashCode(downsampled,
+                Util.hashCode(animated, Util.hashCode(isTransformationRequired, (Util.hashCode(useMemoryCache,
+                Util.hashCode(fallbackDrawable, Util.hashCode(placeholderDrawable, Util.hashCode(errorDrawable,
+                (Float.floatToIntBits(size) + 527) * 31 + errorId) * 31 + placeholderId) * 31
+                + fallbackId)) * 31 + overrideHeight) * 31
+                + overrideWidth)))))))))));
     }
 
     public int fallbackId;
@@ -235,7 +235,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
             return clone().downsample(strategy, transformation);
         }
         RequestOption option = ScaleStrategy.OPTION;
-        Checks.notNull(strategy);
+        Preconditions.checkNotNull(strategy);
         setOption(option, strategy);
         return transformBitmap(transformation, false);
     }
@@ -248,8 +248,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (isAutoCloneEnabled) {
             return clone().setOption(option, value);
         }
-        Checks.notNull(option);
-        Checks.notNull(value);
+        Preconditions.checkNotNull(option);
+        Preconditions.checkNotNull(value);
         options.values.put(option, value);
         checkLocked();
         return (T) this;
@@ -278,11 +278,11 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (obj instanceof BaseRequestOptions) {
             BaseRequestOptions baseRequestOptions = (BaseRequestOptions) obj;
             if (Float.compare(baseRequestOptions.sizeMultiplier, this.sizeMultiplier) == 0
-                    && this.errorId == baseRequestOptions.errorId && HashUtil
+                    && this.errorId == baseRequestOptions.errorId && Util
                     .bothNullOrEqual(this.errorDrawable, baseRequestOptions.errorDrawable)
-                    && this.placeholderId == baseRequestOptions.placeholderId && HashUtil
+                    && this.placeholderId == baseRequestOptions.placeholderId && Util
                     .bothNullOrEqual(this.placeholderDrawable, baseRequestOptions.placeholderDrawable)
-                    && this.fallbackId == baseRequestOptions.fallbackId && HashUtil
+                    && this.fallbackId == baseRequestOptions.fallbackId && Util
                     .bothNullOrEqual(this.fallbackDrawable, baseRequestOptions.fallbackDrawable)
                     && this.useMemoryCache == baseRequestOptions.useMemoryCache
                     && this.overrideHeight == baseRequestOptions.overrideHeight
@@ -295,8 +295,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
                     && this.priority == baseRequestOptions.priority && this.options
                     .equals(baseRequestOptions.options) && this.transformations
                     .equals(baseRequestOptions.transformations) && this.resourceClass
-                    .equals(baseRequestOptions.resourceClass) && HashUtil
-                    .bothNullOrEqual(this.signature, baseRequestOptions.signature) && HashUtil
+                    .equals(baseRequestOptions.resourceClass) && Util
+                    .bothNullOrEqual(this.signature, baseRequestOptions.signature) && Util
                     .bothNullOrEqual(this.theme, baseRequestOptions.theme)) {
                 return true;
             }
@@ -309,7 +309,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (isAutoCloneEnabled) {
             return clone().setDiskCacheStrategy(diskCacheStrategy);
         }
-        Checks.notNull(diskCacheStrategy);
+        Preconditions.checkNotNull(diskCacheStrategy);
         this.diskCacheStrategy = diskCacheStrategy;
         flags |= 4;
         checkLocked();
@@ -425,7 +425,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (isAutoCloneEnabled) {
             return clone().addTransformation(resourceType, transformation, required);
         }
-        Checks.notNull(transformation);
+        Preconditions.checkNotNull(transformation);
         transformations.put(resourceType, transformation);
         this.flags |= 2048;
         this.animated = true;

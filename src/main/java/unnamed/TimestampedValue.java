@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class TimestampedValue {
     public final Object payload;
     public long timestamp;
 
     public TimestampedValue(Payload value) {
-        Checks.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         payload = value;
     }
 
