@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 import com.renmevio.moregames.olympicgames.allgames.R;
@@ -48,7 +51,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public int overrideWidth = -1;
     public int overrideHeight = -1;
     public SignatureKey signature = DefaultSignature.INSTANCE;
-    public OptionSet options = new OptionSet();
+    public Options options = new Options();
     public TransformationMap transformations = new TransformationMap<>();
     public Class<?> resourceClass = Object.class;
     public boolean transformationNeeded = true;
@@ -190,7 +193,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         }
         flags |= baseRequestOptions.flags;
         // Option values are copied whatever the argument's flags say.
-        options.values.putAll(baseRequestOptions.options.values);
+        options.putAll(baseRequestOptions.options);
         checkLocked();
         return (T) this;
     }
@@ -203,9 +206,9 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public T clone() {
         try {
             T t = (T) super.clone();
-            OptionSet optionSet = new OptionSet();
+            Options optionSet = new Options();
             t.options = optionSet;
-            optionSet.values.putAll(this.options.values);
+            optionSet.putAll(this.options);
             TransformationMap transformationMap = new TransformationMap<>();
             t.transformations = transformationMap;
             transformationMap.putAll(this.transformations);
@@ -222,7 +225,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
      * back to true.
      */
     public final T centerCrop() {
-        BaseRequestOptions downsample = downsample(ScaleStrategy.CENTER_CROP, new CenterCropTransformation());
+        BaseRequestOptions downsample = downsample(DownsampleStrategy.CENTER_OUTSIDE, new CenterCropTransformation());
         downsample.transformationNeeded = true;
         return (T) downsample;
     }
@@ -230,11 +233,11 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     /**
      * Stores the scale strategy as an option, then adds its transformation as not required.
      */
-    public final BaseRequestOptions downsample(ScaleStrategy strategy, BitmapTransformation transformation) {
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy, BitmapTransformation transformation) {
         if (isAutoCloneEnabled) {
             return clone().downsample(strategy, transformation);
         }
-        RequestOption option = ScaleStrategy.OPTION;
+        Option option = DownsampleStrategy.OPTION;
         Preconditions.checkNotNull(strategy);
         setOption(option, strategy);
         return transformBitmap(transformation, false);
@@ -244,13 +247,13 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
      * Changes only the option set and no flag bit, because apply copies option values regardless
      * of bits.
      */
-    public final <Y> T setOption(RequestOption<Y> option, Y value) {
+    public final <Y> T setOption(Option<Y> option, Y value) {
         if (isAutoCloneEnabled) {
             return clone().setOption(option, value);
         }
         Preconditions.checkNotNull(option);
         Preconditions.checkNotNull(value);
-        options.values.put(option, value);
+        options.set(option, value);
         checkLocked();
         return (T) this;
     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.IOException;
 
 /**
@@ -24,7 +26,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
      * bitmap can differ, which the verbose log shows as decoded versus requested.
      */
     public final BitmapResource decode(
-            ImageDecoder.Source source, int width, int height, OptionSet options)
+            ImageDecoder.Source source, int width, int height, Options options)
             throws IOException {
         Bitmap result =
                 ImageDecoder.decodeBitmap(source, new HeaderDecodeListener(width, height, options));
@@ -50,14 +52,14 @@ public final class BitmapImageDecoder implements ResourceDecoder {
      * ImageDecoder.Source.
      */
     @Override
-    public final boolean handles(Object source, OptionSet options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         ImageDecoder.Source imageSource = (ImageDecoder.Source) source;
         return true;
     }
 
     @Override
     public final DecodedResource decode(
-            Object source, int width, int height, OptionSet options)
+            Object source, int width, int height, Options options)
             throws IOException {
         return decode((ImageDecoder.Source) source, width, height, options);
     }

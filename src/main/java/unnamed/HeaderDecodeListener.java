@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.Options;
+
 /**
  * Asks the decoder for the requested size; a size that is not positive keeps the source's own.
  */
@@ -9,9 +11,9 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
 {
 	public final int width;
 	public final int height;
-	public final OptionSet options;
+	public final Options options;
 
-	public HeaderDecodeListener(int width, int height, OptionSet options)
+	public HeaderDecodeListener(int width, int height, Options options)
 	{
 		this.width = width;
 		this.height = height;
