@@ -7,10 +7,19 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 import com.renmevio.moregames.olympicgames.allgames.R;
+
+import java.util.Map;
 
 /**
  * Copy-on-write request options. Every setter records the option it changed as a bit in
@@ -52,7 +61,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public int overrideHeight = -1;
     public SignatureKey signature = DefaultSignature.INSTANCE;
     public Options options = new Options();
-    public TransformationMap transformations = new TransformationMap<>();
+    public Map transformations = new CachedHashCodeArrayMap<>();
     public Class<?> resourceClass = Object.class;
     public boolean transformationNeeded = true;
 
@@ -209,7 +218,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
             Options optionSet = new Options();
             t.options = optionSet;
             optionSet.putAll(this.options);
-            TransformationMap transformationMap = new TransformationMap<>();
+            CachedHashCodeArrayMap transformationMap = new CachedHashCodeArrayMap<>();
             t.transformations = transformationMap;
             transformationMap.putAll(this.transformations);
             t.isLocked = false;
@@ -225,7 +234,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
      * back to true.
      */
     public final T centerCrop() {
-        BaseRequestOptions downsample = downsample(DownsampleStrategy.CENTER_OUTSIDE, new CenterCropTransformation());
+        BaseRequestOptions downsample = downsample(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
         downsample.transformationNeeded = true;
         return (T) downsample;
     }
@@ -404,7 +413,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     }
 
     /**
-     * Registers the transformation for Bitmap, Drawable, BitmapDrawable and AnimatedDrawable, so
+     * Registers the transformation for Bitmap, Drawable, BitmapDrawable and GifDrawable, so
      * each of these decoded types gets it.
      */
     public final T transformBitmap(Transformation<Bitmap> transformation, boolean required) {
@@ -414,8 +423,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         DrawableTransformation drawableTransformation = new DrawableTransformation(transformation, required);
         addTransformation(Bitmap.class, transformation, required);
         addTransformation(Drawable.class, drawableTransformation, required);
-        addTransformation(BitmapDrawable.class, drawableTransformation, required);
-        addTransformation(AnimatedDrawable.class, new AnimatedDrawableTransformation(transformation), required);
+        addTransformation(BitmapDrawable.class, drawableTransformation.asBitmapDrawable(), required);
+        addTransformation(GifDrawable.class, new GifDrawableTransformation(transformation), required);
         checkLocked();
         return (T) this;
     }

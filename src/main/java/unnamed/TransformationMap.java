@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.HashMap;
-
-public final class TransformationMap<K, V> extends HashMap<K, V>
-{
-}
