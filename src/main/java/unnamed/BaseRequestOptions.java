@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -54,8 +56,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
 
     public float sizeMultiplier = 1.0F;
 
-    public CacheStrategy diskCacheStrategy = CacheStrategy.DEFAULT;
-    public LoadPriority priority = LoadPriority.NORMAL;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
+    public Priority priority = Priority.NORMAL;
     public boolean useMemoryCache = true;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
@@ -317,7 +319,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     }
 
 
-    public final T setDiskCacheStrategy(CacheStrategy diskCacheStrategy) {
+    public final T setDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         if (isAutoCloneEnabled) {
             return clone().setDiskCacheStrategy(diskCacheStrategy);
         }
@@ -373,7 +375,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         return this;
     }
 
-    public final T setPriority(LoadPriority priority) {
+    public final T setPriority(Priority priority) {
         if (isAutoCloneEnabled) {
             return clone().setPriority(priority);
         }
