@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
@@ -16,6 +17,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.signature.EmptySignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
@@ -61,7 +64,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public boolean useMemoryCache = true;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
-    public SignatureKey signature = DefaultSignature.INSTANCE;
+    public Key signature = EmptySignature.obtain();
     public Options options = new Options();
     public Map transformations = new CachedHashCodeArrayMap<>();
     public Class<?> resourceClass = Object.class;
@@ -391,7 +394,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         }
     }
 
-    public final BaseRequestOptions setSignature(ObjectSignatureKey signature) {
+    public final BaseRequestOptions setSignature(ObjectKey signature) {
         if (isAutoCloneEnabled) {
             return clone().setSignature(signature);
         }

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class DefaultSignature implements SignatureKey
-{
-	public static final SignatureKey INSTANCE = new DefaultSignature();
-}
