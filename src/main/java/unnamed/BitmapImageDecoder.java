@@ -5,6 +5,11 @@ import android.graphics.ImageDecoder;
 import android.util.Log;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.IOException;
 
@@ -18,7 +23,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;
 
     public BitmapImageDecoder(){
-        bitmapPool = new BitmapPool();
+        bitmapPool = new BitmapPoolAdapter();
     }
 
     /**
@@ -58,7 +63,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(
+    public final Resource decode(
             Object source, int width, int height, Options options)
             throws IOException {
         return decode((ImageDecoder.Source) source, width, height, options);
