@@ -193,8 +193,7 @@ public final class AdManager {
                             adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_small_2, null);
                         }
                     }
-                    // getInstance().nativeAd reads the same static field as nativeAd.
-                    populateNativeAdView(getInstance().nativeAd, adView);
+                    populateNativeAdView(nativeAd, adView);
                     frameLayout.addView(adView);
 
                     // Outside debug mode the shown ad is cleared so it is not shown twice, and a
@@ -230,7 +229,7 @@ public final class AdManager {
                             adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_small_2, null);
                         }
                     }
-                    populateNativeAdView(getInstance().nativeAdBackup, adView);
+                    populateNativeAdView(nativeAdBackup, adView);
                     frameLayout.addView(adView);
 
                     // The backup is consumed and a new backup requested. nativeAd stays null until

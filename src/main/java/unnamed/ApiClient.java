@@ -25,11 +25,10 @@ public final class ApiClient {
         gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 
-        TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Read and connect timeouts are both 20 seconds.
-        clientBuilder.readTimeout(20, timeUnit);
-        clientBuilder.connectTimeout(20, timeUnit);
+        clientBuilder.readTimeout(20, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
         KeyInterceptor dataInterceptor = new KeyInterceptor(MyApplication.accessKey, MyApplication.accessKey);
         clientBuilder.interceptors().add(dataInterceptor);
 
