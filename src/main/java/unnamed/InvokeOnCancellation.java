@@ -31,7 +31,7 @@ public final class InvokeOnCancellation extends CancellationHandler {
 
     /**
      * Function form of cancel. The argument must be a Throwable or null, and the result is always
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object th) {
