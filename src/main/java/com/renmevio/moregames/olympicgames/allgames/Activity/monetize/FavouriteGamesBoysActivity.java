@@ -32,7 +32,6 @@ import unnamed.PlayButtonListener;
  */
 public class FavouriteGamesBoysActivity extends AppCompatActivity implements
         GamesAdapter.GameItemListener {
-    public static final int DEFAULT_INDEX = 0;
     public DatabaseManager databaseManager;
     public TextView titleText;
     public RecyclerView recyclerView;

@@ -43,7 +43,6 @@ public class GamePlayTrendyActivity extends AppCompatActivity {
     public ImageView gameImage, imageViewWall, imgFavorite;
     public LottieAnimationView playButton, youTubeButton, shareButton;
     public Gamezop gamezop;
-    public static final int NO_VALUE = 0;
     public DatabaseManager databaseManager;
     /**
      * Matches the icon chosen in onCreate: true only when this game's URL is already in the
